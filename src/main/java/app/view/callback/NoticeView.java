@@ -1,0 +1,16 @@
+package app.view.callback;
+
+import java.util.List;
+
+/**
+ * showList takes a raw List, so element types are not checked.
+ */
+public interface NoticeView extends BaseView {
+    void showError(String message);
+
+    void showNotice(String title, String content);
+
+    void showMessage(String message);
+
+    void showList(List list);
+}

@@ -1,0 +1,42 @@
+package com.bellatra.microstore.activity;
+
+import android.support.annotation.am_2;
+import android.support.annotation.i_2;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellatra.microstore.R;
+
+/**
+ * Binds and clears mListView of a ShopActivity; one instance can be unbound only once.
+ */
+public class ShopActivity_ViewBinding implements Unbinder {
+  private ShopActivity target;
+
+  @am_2
+  public ShopActivity_ViewBinding(ShopActivity target) {
+    // Uses the decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @am_2
+  public ShopActivity_ViewBinding(ShopActivity target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.b(source, R.id.shop_list, "field 'mListView'", ListView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    ShopActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+  }
+}

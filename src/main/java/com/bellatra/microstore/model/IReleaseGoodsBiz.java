@@ -1,0 +1,29 @@
+package com.bellatra.microstore.model;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 发货
+ */
+public interface IReleaseGoodsBiz {
+
+
+    void getNotShippedGoods(int id, OnGetNotShippedGoodsListener onSendCodeListener);
+
+    void deliverGoods(Map<String, String> params, OnDeliverGoodsListener onSendCodeListener);
+
+    interface OnDeliverGoodsListener extends UserCaseListener {
+        void onDeliverGoodsSuccess(JSONObject jsonObject);
+
+        void onDeliverGoodsFail(int code, String msg);
+    }
+
+    /**
+     * Declares no failure method of its own, unlike OnDeliverGoodsListener.
+     */
+    interface OnGetNotShippedGoodsListener extends UserCaseListener {
+        void onGetNotShippedSuccess(JSONObject jsonObject);
+    }
+}

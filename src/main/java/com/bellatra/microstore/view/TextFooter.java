@@ -1,0 +1,34 @@
+package com.bellatra.microstore.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.bellatra.microstore.R;
+
+/**
+ * Every constructor inflates footer_text into this view, so it looks the same whether built in
+ * code or XML.
+ */
+public class TextFooter extends RelativeLayout{
+
+	public TextFooter(Context context) {
+		super(context);
+		initView(context);
+	}
+	
+	public TextFooter(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initView(context);
+	}
+
+	public TextFooter(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView(context);
+	}
+	
+	private void initView(Context context) {
+		inflate(context, R.layout.footer_text, this);
+	}
+	
+}
