@@ -48,7 +48,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // 绘制每个条目下方的分割线
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Draws a size-px line under each visible child unless the adapter's g, f or h is true for
         // its position.
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -75,12 +75,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             int startInsetChild = left + startInset;
             int endInsetChild = right - endInset;
 
-            int childPosition = parent.g(child);
+            int childPosition = parent.getChildAdapterPosition(child);
 
             c.save();
 
-            if (((lRecyclerViewAdapter.g(childPosition) || (lRecyclerViewAdapter.f(childPosition)))) ||
-                    lRecyclerViewAdapter.h(childPosition)) {
+            if (((lRecyclerViewAdapter.isHeader(childPosition) || (lRecyclerViewAdapter.isRefreshHeader(childPosition)))) ||
+                    lRecyclerViewAdapter.isFooter(childPosition)) {
                 // A zero-size rect draws nothing, so flagged rows get no line.
                 c.drawRect(0, 0, 0, 0, paint);
 
@@ -102,11 +102,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         LRecyclerViewAdapter lRecyclerViewAdapter = (LRecyclerViewAdapter) adapter;
 
-        int childPosition = parent.g(view);
+        int childPosition = parent.getChildAdapterPosition(view);
         // 1 when any of g, f or h is true for this position.
-        int hasHeader = (lRecyclerViewAdapter.g(childPosition)) ||
-                (lRecyclerViewAdapter.f(childPosition)) ||
-                lRecyclerViewAdapter.h(childPosition) ? 1 : 0;
+        int hasHeader = (lRecyclerViewAdapter.isHeader(childPosition)) ||
+                (lRecyclerViewAdapter.isRefreshHeader(childPosition)) ||
+                lRecyclerViewAdapter.isFooter(childPosition) ? 1 : 0;
 
         // Flagged rows reserve no space. Other rows reserve size px below, which is where b draws
         // the line.

@@ -46,7 +46,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     // 绘制横向和纵向分割线
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Draws the bottom strips first, then the right-side strips. The right strips run
         // verticalSpacing past the child's bottom, so they fill the corner where the two strips
         // meet.
@@ -62,9 +62,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).c();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).i();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
@@ -80,11 +80,11 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
 
         for (int i = 0; i < childCount; i++) {
-            if (lRecyclerView.F()) {
-                if (adapter.f(i) || adapter.g(i)) {
+            if (lRecyclerView.isPullRefreshEnabled()) {
+                if (adapter.isRefreshHeader(i) || adapter.isHeader(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
 
-                } else if (adapter.h(i)) {
+                } else if (adapter.isFooter(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
 
                 } else {
@@ -98,7 +98,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, right, bottom, paint);
                 }
             } else {
-                if (adapter.h(i)) {
+                if (adapter.isFooter(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
                     final View child = parent.getChildAt(i);
@@ -126,10 +126,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
 
         for (int i = 0; i < childCount; i++) {
-            if (lRecyclerView.F()) {
-                if (adapter.f(i) || adapter.g(i)) {
+            if (lRecyclerView.isPullRefreshEnabled()) {
+                if (adapter.isRefreshHeader(i) || adapter.isHeader(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
-                } else if (adapter.h(i)) {
+                } else if (adapter.isFooter(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
 
@@ -145,7 +145,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, left + horizontalSpacing, bottom, paint);
                 }
             } else {
-                if (adapter.h(i)) {
+                if (adapter.isFooter(i)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
                     final View child = parent.getChildAt(i);
@@ -171,7 +171,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
         if (layoutManager instanceof GridLayoutManager) {
-            return (pos - adapter.h().size()) % spanCount == 0;
+            return (pos - adapter.getHeaderViews().size()) % spanCount == 0;
         }
         return false;
     }
@@ -188,7 +188,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             // when its 1-based index passes that. For example, 7 and 3 give 6, so index 7 is
             // last-row; if childCount is already a multiple, no item qualifies.
             childCount = childCount - childCount % spanCount;
-            if (itemPosition - adapter.h().size() + 1 > childCount) //如果是最后一行
+            if (itemPosition - adapter.getHeaderViews().size() + 1 > childCount) //如果是最后一行
                 return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.g(view);
+        int pos = parent.getChildAdapterPosition(view);
         int spanCount = getSpanCount(parent);
         // Counts all adapter items, not just the visible children.
         int childCount = parent.getAdapter().getItemCount();
@@ -205,15 +205,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
 
         // Flagged positions reserve no space, which matches the empty rects drawn for them.
-        if (adapter.h(pos) || (adapter.f(pos)) ||
-                (adapter.g(pos))) {
+        if (adapter.isFooter(pos) || (adapter.isRefreshHeader(pos)) ||
+                (adapter.isHeader(pos))) {
             outRect.set(0, 0, 0, 0);
         } else {
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
                 // For example, 12 items with one adapter.h() entry pass 12 − 2 − 1 = 9 to
                 // isLastRow.
                 childCount = childCount - 2;
-                if (isLastRow(parent, pos, spanCount, childCount - adapter.h().size()))
+                if (isLastRow(parent, pos, spanCount, childCount - adapter.getHeaderViews().size()))
                 {
                     // Both isLastRow branches set the same offsets, so only the first-column test
                     // changes the result. First-column items reserve only the bottom gap; the
@@ -234,7 +234,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Only one position gets no bottom gap. For example, 12 items with one adapter.h()
                 // entry give position 9.
-                if (pos == childCount - 2 - adapter.h().size()) {
+                if (pos == childCount - 2 - adapter.getHeaderViews().size()) {
                     outRect.set(0, 0, 0, 0);
                 } else {
                     outRect.set(0, 0, 0, verticalSpacing);

@@ -106,7 +106,7 @@ public class AccountPresenter extends BasePresenter<QrView> {
             public void getSmsCode(JSONObject content) {
                 // A null response is only logged, and the view is not told.
                 if (content == null) {
-                    Logger.a("sendSms", "getSmsCode content is null");
+                    Logger.d("sendSms", "getSmsCode content is null");
                 } else {
                     String message = content.optString("message");
                     JSONObject data = content.optJSONObject("data");

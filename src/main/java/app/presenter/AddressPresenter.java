@@ -39,6 +39,18 @@ public class AddressPresenter extends BasePresenter<PagedView>{
 
     private ChangeAddressBiz addressBiz = new ChangeAddressBiz();
 
+    public ArrayList<ProvinceBean> getProvinces() {
+        return provinces;
+    }
+
+    public ArrayList<ArrayList<ProvinceBean>> getCities() {
+        return cities;
+    }
+
+    public ArrayList<ArrayList<ArrayList<ProvinceBean>>> getDistricts() {
+        return districts;
+    }
+
     /**
      * The whole region table comes in one response. "data" maps "1" to the province array, and
      * each region id, as a string, to that region's child array. Parsing runs in three passes:

@@ -38,7 +38,7 @@ public class IndentPresenter extends BasePresenter<CountView>{
      *
      * */
     public void loadIndents(final int loadtype, int offset, String keyword) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("offset", offset + "");
         params.put("keyword", keyword);
 

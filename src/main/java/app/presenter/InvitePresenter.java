@@ -47,18 +47,18 @@ public class InvitePresenter extends BasePresenter<NoticeView>{
             @Override
             public void onNoDataAvailable() {
                 // setProgress codes used here: 1 no data, 2 network error, 4 server error.
-                getView().setProgress(1);
+                getView().showError(1);
             }
 
             @Override
             public void onNetworkError() {
-                getView().setProgress(2);
+                getView().showError(2);
 
             }
 
             @Override
             public void onServerError(Exception e) {
-                getView().setProgress(4);
+                getView().showError(4);
 
             }
 

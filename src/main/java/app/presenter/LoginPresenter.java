@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
                     // Only status 1 writes isauthed. Any other status leaves an earlier stored
                     // value as it was.
                     if (status == 1) {
-                        SharedPrefsUtil.putValue(App.getInstance(), "isauthed", Boolean.valueOf(true));
+                        SharedPrefsUtil.putBoolean2(App.getInstance(), "isauthed", Boolean.valueOf(true));
                     }
                     getView().showCount(status);
                 }

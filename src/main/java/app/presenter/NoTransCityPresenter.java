@@ -112,7 +112,8 @@ public class NoTransCityPresenter extends BasePresenter<CityView> {
         boolean flag = false;
         boolean isHave = false;
 
-        // Entries are appended to selectedCities, which this method does not clear first.
+        // selectedCities is rebuilt from the current flags on every call.
+        selectedCities.clear();
         for (int j = 0; j < provinces.size(); j++) {
             if (provinces.get(j).isSelect) {
                 SelectCityBean cityBean = new SelectCityBean();

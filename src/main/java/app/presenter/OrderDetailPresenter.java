@@ -90,13 +90,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void getOrderDetailSuccess(JSONObject response) {
-                com.orhanobut.logger.b_2.h(response.toString());
+                com.orhanobut.logger.Logger.json(response.toString());
                 try {
                     Gson gson = new Gson();
                     // If parsing throws, orderDetail keeps its previous value and the view is not
                     // updated. The exception is only printed.
                     OrderDetailPresenter.this.orderDetail = gson.fromJson(response.toString(), OrderDetailBean.class);
-                    getView().showOrderDetail(orderDetail);
+                    getView().showDetail(orderDetail);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,12 +125,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onError() {
-                getView().showError();
+                getView().showFooter();
             }
 
             @Override
             public void onFail(int code, String message) {
-                getView().showFailure(code, message);
+                getView().showResult(code, message);
             }
         });
     }
@@ -181,7 +181,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onFail(int code, String message) {
-                getView().showFailure(code, message);
+                getView().showResult(code, message);
             }
         });
     }
@@ -280,7 +280,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                         getView().showMessage(message);
                         break;
                     default:
-                        getView().showFailure(code, message);
+                        getView().showResult(code, message);
                 }
 
             }
@@ -334,7 +334,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onFail(int code, String message) {
-                getView().showFailure(code, message);
+                getView().showResult(code, message);
             }
 
             @Override

@@ -401,7 +401,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                         // The "data" field holds an AES-encrypted JSON object whose "token" field
                         // is the upload token. A decrypt or parse failure is only logged and
                         // leaves qiniuToken unchanged, which is null on the first fetch.
-                        String decrypt = AesCipher.decrypt(data_s,"TOKEN_DECRYPT_KEY_PLACEHOLDER");
+                        String decrypt = AesCipher.decrypt(data_s,"YOUR_DECRYPT_KEY");
 
 
                         JSONObject jsonObject1 = new JSONObject(decrypt);
@@ -489,7 +489,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
     }
 
     private void uploadFile(String photo, String qiniuToken, final int size) {
-        UploadConfig config = new UploadConfig.UploadConfigBuilder().zone(QiniuZone.uploadZone).build();
+        UploadConfig config = new UploadConfig.Builder().zone(QiniuZone.ZONE_DEFAULT).build();
         Uploader uploader = new Uploader(config);
         UploadHandler uploadHandler = new UploadHandler() {
             @Override

@@ -88,9 +88,9 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
     public void showImageSourceDialog() {
         AppCommonUtils.showActionSheet(getBaseActivity(),
                 new String[]{"拍照", "从手机相册选择"},
-                new ActionSheetDialog.a_2() {
+                new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onClick(int position) {
                         // Position 1 runs takePhoto; any other position runs pickFromAlbum.
                         if (position == 1) {
                             takePhoto();
@@ -112,14 +112,14 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                     @Override
                     public void onGranted() {
                         //调取设备拍照
-                        GalleryFinal.c(1000, galleryConfig, galleryCallback);
+                        GalleryFinal.openCamera(1000, galleryConfig, galleryCallback);
                         AppCommonUtils.dismissDialogs();
                     }
 
                     @Override
                     public void onDenied() {
                         AppCommonUtils.dismissDialogs();
-                        PermissionHelper.showPermissionDenied(getBaseActivity());
+                        PermissionHelper.openAppSettings(getBaseActivity());
                     }
                 });
     }
@@ -130,13 +130,13 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                     @Override
                     public void onGranted() {
                         AppCommonUtils.dismissDialogs();
-                        GalleryFinal.b(2000, galleryConfig, galleryCallback);
+                        GalleryFinal.openGalleryMuti(2000, galleryConfig, galleryCallback);
                     }
 
                     @Override
                     public void onDenied() {
                         AppCommonUtils.dismissDialogs();
-                        PermissionHelper.showPermissionDenied(getBaseActivity());
+                        PermissionHelper.openAppSettings(getBaseActivity());
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
      *
      * @param productId 产品id
      */
-    public void showShareBoard(@android.support.annotation.z_2 final String productId) {
+    public void showShareBoard(@android.support.annotation.NonNull final String productId) {
         proManBiz.getShare(productId, new OnProductItemListener() {
             @Override
             public void getShareInfo(ShareBean shareBean) {
@@ -214,7 +214,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 if (shareBean == null || shareBean.getData() == null) {
                     return;
                 }
-                CustomShareBoard shareBoard = new CustomShareBoard(viewRef.get());
+                CustomShareBoard shareBoard = new CustomShareBoard((Activity) viewRef.get());
                 // Only an empty name is replaced and a null one passes through. The replacement is
                 // written back into shareBean.
                 if ("".equals(shareBean.getData().getGoods_name())) {
@@ -262,7 +262,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
      *
      * @param productId 商品id
      */
-    public void confirmDelete(@android.support.annotation.z_2 final String productId) {
+    public void confirmDelete(@android.support.annotation.NonNull final String productId) {
         // Cancel only dismisses. The delete button leaves the dialog open until deleteProduct's
         // result callback dismisses it.
         AppCommonUtils.showButtonDialog(getBaseActivity(), "删除该商品？", "", new String[]{"取消", "删除"},
@@ -287,7 +287,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
      * @param productId 商品id
      * @param status    状态
      */
-    public void confirmUpDown(@android.support.annotation.z_2 final String productId, final int status) {
+    public void confirmUpDown(@android.support.annotation.NonNull final String productId, final int status) {
         // A status other than 0 or 1 leaves the message, button label and toast text empty.
         String message = "";
         String butTip = "";
@@ -371,10 +371,10 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
 
     private void initGalleryConfig() {
         galleryConfig = new FunctionConfig.Builder()
-                .f(true)
-                .c(true)
-                .a(5)
-                .a();
+                .setEnableCamera(true)
+                .setEnablePreview(true)
+                .setMutiSelectMaxSize(5)
+                .build();
     }
 
     /**
@@ -426,7 +426,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 // The empty state is shown when nothing is loaded yet or on mode 1000. An empty
                 // extra page during 1002 keeps the current items.
                 if (products == null || products.size() <= 0 || loadMode == 1000) {
-                    viewRef.get().setProgress(1);
+                    viewRef.get().showError(1);
                 }
 
             }
@@ -438,7 +438,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
 
             @Override
             public void onNetworkError() {
-                viewRef.get().setProgress(3);
+                viewRef.get().showError(3);
             }
 
             @Override
@@ -462,7 +462,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 AppCommonUtils.dismissDialogs();
                 if (isSuccess) {
                     ToastUtil.showToast("商品已删除");
-                    EventBus.a().d(new RefreshProductManagerEvent());
+                    EventBus.getDefault().post(new RefreshProductManagerEvent());
                 }
             }
 
@@ -508,7 +508,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 if (isSuccess) {
                     ToastUtil.showToast(successMassage);
                     // 重新加载列表
-                    EventBus.a().d(new RefreshProductManagerEvent());
+                    EventBus.getDefault().post(new RefreshProductManagerEvent());
                 }
             }
 

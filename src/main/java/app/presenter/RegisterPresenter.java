@@ -90,7 +90,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 // optString returns "" for a missing key, so a response without a code is handled
                 // as a non-zero code.
                 if (response == null) {
-                    Logger.a("sendSms", "getSmsCode content is null");
+                    Logger.d("sendSms", "getSmsCode content is null");
                     return;
                 }
 
@@ -98,14 +98,14 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 String error = response.optString("message");
 
                 // data.error "2" takes precedence over code. Any other code except "0" only hides
-                // progress, and code "0" shows the server message through showDescription.
+                // progress, and code "0" shows the server message through showTitle.
                 JSONObject data = response.optJSONObject("data");
                 if (data != null && "2".equals(data.optString("error"))) {
                     getView().showMessage(error);
                 } else if (!"0".equals(code)) {
                     getView().hideProgress();
                 } else {
-                    getView().showDescription(error);
+                    getView().showTitle(error);
                 }
             }
 
@@ -152,10 +152,10 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 data.optString("token");
                 if ("0".equals(code)) {
                     //入驻成功
-                    getView().showRegisterMessage(error);
+                    onRegisterSucceeded(error, data.optString("token"));
                 } else {
                     if (TextUtils.isEmpty(data.optString("error"))) {
-                        getView().showRegisterMessage(error);
+                        onRegisterSucceeded(error, data.optString("token"));
                     } else {
                         getView().showLink(error, code);
                     }
@@ -203,9 +203,9 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
     private void onRegisterSucceeded(String error, String token) {
         if (!TextUtils.isEmpty(token)) {
             //注册成功，保存token
-            com.umeng.analytics.b_2.b(App.getInstance(), "register_success_count");
+            com.umeng.analytics.MobclickAgent.onEvent(App.getInstance(), "register_success_count");
             SharedPrefsUtil.putString2(App.getInstance(), "token", token);
-            getView().showRegisterMessage(error);
+            getView().showDescription(error);
         }
     }
 

@@ -161,7 +161,8 @@ public class ReleaseGoodsPresenter extends BasePresenter<OrderNoFaView> {
             for (User u : users) {
                 user = u;
                 if (user.getUserName().equals(userName)) {
-                } else {
+                    break;
+                } else if (u == users.get(users.size() - 1)) {
                     user = new User();
                     user.setUserName(userName);
                     dbHelper.insertUser(user);
@@ -270,11 +271,11 @@ public class ReleaseGoodsPresenter extends BasePresenter<OrderNoFaView> {
                     }
                 }
             } finally {
-                // The finally block runs even if building the lists throws. An SQLException from
-                // a() is only printed.
+                // The finally block runs even if building the lists throws. An IOException from
+                // close() is only printed.
                 try {
-                    logisticsListIterator.a();
-                } catch (SQLException e) {
+                    logisticsListIterator.close();
+                } catch (java.io.IOException e) {
                     e.printStackTrace();
                 }
             }

@@ -59,7 +59,7 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onMessage(String message) {
+            public void onTokenInvalid(String message) {
 
             }
 
@@ -99,7 +99,7 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onMessage(final String message) {
+            public void onTokenInvalid(final String message) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -145,7 +145,7 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onMessage(final String message) {
+            public void onTokenInvalid(final String message) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -191,7 +191,7 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onMessage(final String message) {
+            public void onTokenInvalid(final String message) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -238,7 +238,7 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onMessage(final String message) {
+            public void onTokenInvalid(final String message) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -18,7 +18,7 @@ import ui.UiHelper;
 import util.ScreenUtil;
 
 import cn.finalteam.galleryfinal.PhotoPreviewActivity;
-import cn.finalteam.galleryfinal.R;
+import com.bellatra.microstore.R;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -191,7 +191,7 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
                                 }
                             }
                             // limit on the number of selected photos
-                            if (selectedSize < cn.finalteam.galleryfinal.d_2.c().b()) {
+                            if (selectedSize < cn.finalteam.galleryfinal.GalleryFinal.getFunctionConfig().getMaxSize()) {
                                 pendingSelected = true;
                                 selectablePhotos.get(position).setSelect(pendingSelected);
                                 holder.selectIcon.setImageResource(R.drawable.dg_icon);
@@ -249,7 +249,7 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
                                 selectedList.add(selectablePhotos.get(i));
                             }
                         }
-                        cn.finalteam.galleryfinal.e_2.b = selectedList;
+                        cn.finalteam.galleryfinal.Global.mPhotoSelectedList = selectedList;
                     }else{
                         ArrayList<PhotoInfo> selectList = new ArrayList<>();
                         for(int i=0;i<selectStates.size();i++){
@@ -260,7 +260,7 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
                         // Removal matches by equals, so every equal entry in photoList goes. The
                         // field itself is trimmed, not a copy.
                         photoList.removeAll(selectList);
-                        cn.finalteam.galleryfinal.e_2.b = (ArrayList) photoList;
+                        cn.finalteam.galleryfinal.Global.mPhotoSelectedList = (ArrayList) photoList;
                     }
 
 
@@ -282,11 +282,11 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
 
         if (selectCount == 0) {
             if (activity instanceof PhotoPreviewActivity) {
-                ((PhotoPreviewActivity) activity).a(false);
+                ((PhotoPreviewActivity) activity).setDoneEnabled(false);
             }
         } else {
             if (activity instanceof PhotoPreviewActivity) {
-                ((PhotoPreviewActivity) activity).a(true);
+                ((PhotoPreviewActivity) activity).setDoneEnabled(true);
             }
 
         }

@@ -40,7 +40,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
      * model.
      */
     public void loadOrderList(final int tab, int page, String index) {
-        model.loadOrderList(index, page, new CertificationInfo<OrderListModel>() {
+        model.getOrderList(index, page, new CertificationInfo<OrderListModel>() {
             @Override
             public void onSuccess(final OrderListModel orderList) {
                 handler.post(new Runnable() {
@@ -54,7 +54,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onException(final Exception error) {
+            public void onError(final Exception error) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -64,7 +64,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onError(final String error) {
+            public void onFailure(final String error) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -74,7 +74,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onEmpty(String index) {
+            public void onTokenInvalid(String index) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -106,7 +106,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
         view.showLoading();
         // Every outcome posts hideLoading, so the dialog opened by showLoading above is closed on
         // each path.
-        model.deleteOrder(id, Authorization, new CertificationInfo<String>() {
+        model.pickOrder(id, Authorization, new CertificationInfo<String>() {
             @Override
             public void onSuccess(String id) {
                 // Uses the id delivered by the model's callback, which shadows the method
@@ -131,7 +131,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onException(final Exception error) {
+            public void onError(final Exception error) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -143,7 +143,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onError(final String error) {
+            public void onFailure(final String error) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -156,7 +156,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
             }
 
             @Override
-            public void onEmpty(String index) {
+            public void onTokenInvalid(String index) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

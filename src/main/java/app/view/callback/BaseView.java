@@ -9,7 +9,7 @@ public interface BaseView {
     void hideLoading();
 
     void showLoading();
-    void setProgress(int progress);
+    void showError(int progress);
 
     void showDialog(String title, String content, String hint, String value,
                     boolean flag, View.OnClickListener onClickListener, View.OnClickListener onClickListener2);

@@ -1,7 +1,9 @@
 package com.bellatra.microstore.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -14,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.base.BaseActivity;
+import com.bellatra.microstore.bean.ProvinceBean;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.ToastUtil;
 
@@ -22,6 +25,7 @@ import app.presenter.BasePresenter;
 import app.view.callback.PagedView;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ChangeAddressActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener,PagedView {
@@ -59,7 +63,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        WT = "修改地址";
+        title = "修改地址";
         super.onCreate(savedInstanceState);
         unbinder = ButterKnife.bind(this);
 
@@ -91,7 +95,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
      */
     private void initData() {
         showLoading();
-        ((AddressPresenter) mPresenter).loadData();
+        ((AddressPresenter) presenter).loadRegions();
     }
 
     /**
@@ -134,7 +138,40 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
                 canLeave = false;
                 submitAddress();
                 break;
+            case R.id.change_address_ssq:
+                pickRegion(0, 0, 0);
+                break;
         }
+    }
+
+    /**
+     * Lets the user pick the province (level 0), then its city (1), then its district (2) from the
+     * loaded regions; the last pick sets the region ids, names and text.
+     */
+    private void pickRegion(final int level, final int p, final int c) {
+        AddressPresenter ap = (AddressPresenter) presenter;
+        final List<ProvinceBean> items = level == 0 ? ap.getProvinces() : level == 1 ? ap.getCities().get(p) : ap.getDistricts().get(p).get(c);
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) names[i] = items.get(i).getName();
+        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                ProvinceBean region = items.get(which);
+                if (level == 0) {
+                    provinceId = region.getId();
+                    provinceName = region.getName();
+                    pickRegion(1, which, 0);
+                } else if (level == 1) {
+                    cityId = region.getId();
+                    cityName = region.getName();
+                    pickRegion(2, p, which);
+                } else {
+                    districtId = region.getId();
+                    districtName = region.getName();
+                    mCityText.setText(provinceName + cityName + districtName);
+                }
+            }
+        }).show();
     }
 
     /**
@@ -197,7 +234,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
         map.put("consignee", mNameEdit.getText().toString());
         map.put("mobile", mPhoneEdit.getText().toString());
         map.put("zipcode", mCodeEdit.getText().toString());
-        ((AddressPresenter) mPresenter).editAddress(map);
+        ((AddressPresenter) presenter).editAddress(map);
     }
 
     @Override

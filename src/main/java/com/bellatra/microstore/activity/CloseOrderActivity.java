@@ -35,7 +35,7 @@ public class CloseOrderActivity extends BaseActivity<RefreshView, CloseOrderPres
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        WT = "关闭订单";
+        title = "关闭订单";
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
@@ -49,6 +49,11 @@ public class CloseOrderActivity extends BaseActivity<RefreshView, CloseOrderPres
         if (intent != null) {
             orderId = intent.getIntExtra("id", -1);
         }
+    }
+
+    @Override
+    protected CloseOrderPresenter createPresenter() {
+        return new CloseOrderPresenter();
     }
 
     @Override
@@ -84,7 +89,7 @@ public class CloseOrderActivity extends BaseActivity<RefreshView, CloseOrderPres
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(orderId));
         map.put("reason", mReasonEdit.getText().toString());
-        mPresenter.closeOrder(map);
+        presenter.closeOrder(map);
     }
 
     @Override

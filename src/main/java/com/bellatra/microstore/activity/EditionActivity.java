@@ -36,22 +36,22 @@ public class EditionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(TextUtils.isEmpty(WT)||TextUtils.isEmpty(baseUrl)){
+        if(TextUtils.isEmpty(title)||TextUtils.isEmpty(baseUrl)){
             ToastUtil.showToast("查询数据不全，请核对后再次查询");
             finish();
         }else{
             targetUrl = baseUrl;
-            if(WT.equals("协商记录")){
+            if(title.equals("协商记录")){
                 if(agreementId == -1){
                     ToastUtil.showToast("协商记录请求失败，请核对后再试！");
                 }else{
                     targetUrl = baseUrl + agreementId + "/" + authToken;
                    Log.i("微小店", "协商记录:" + baseUrl + agreementId);
                 }
-            }else if(WT.equals("版本说明")){
+            }else if(title.equals("版本说明")){
                 targetUrl = baseUrl + 1 + "/" + version;
                 Log.i("微小店", "版本说明:" + targetUrl);
-            }else if("服务协议".equals(WT)){
+            }else if("服务协议".equals(title)){
 
               Log.i("微小店", "服务协议:" + targetUrl);
             }
@@ -64,7 +64,7 @@ public class EditionActivity extends BaseActivity {
         super.handleIntent();
         Intent intent = getIntent();
         if (intent != null) {
-            WT = intent.getStringExtra("name");
+            title = intent.getStringExtra("name");
             baseUrl = intent.getStringExtra("url");
             feedbackBtn = intent.getIntExtra("feedback_btn", -1);
             agreementId = intent.getIntExtra("agreeid", -1);

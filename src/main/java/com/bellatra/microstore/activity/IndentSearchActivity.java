@@ -28,7 +28,7 @@ import app.presenter.IndentPresenter;
 import app.view.callback.CountView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.adapter.IndentAdapter;
@@ -38,7 +38,7 @@ import com.bellatra.microstore.util.AppCommonUtils;
 /**
  * 微店--搜索
  */
-public class IndentSearchActivity extends BaseActivity implements CountView, BGARefreshLayout.a_2 {
+public class IndentSearchActivity extends BaseActivity implements CountView, BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * Kept so the anonymous listeners below can pass the activity as a Context.
      */
@@ -97,12 +97,12 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
                     refreshLayout.setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
                 }
-                refreshLayout.b();
+                refreshLayout.endRefreshing();
                 break;
             // Load-more skips the empty-result check and only refreshes the list.
             case 1002://加载
                 adapter.notifyDataSetChanged();
-                refreshLayout.d();
+                refreshLayout.endLoadingMore();
                 break;
         }
     }
@@ -219,7 +219,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
      */
     private void initRefreshLayout() {
         refreshLayout.setDelegate(this);
-        c_2 refreshViewHolder = new c_2(activity, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(activity, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -261,10 +261,10 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
                 hideLoading();
                 break;
             case 1001://刷新
-                refreshLayout.b();
+                refreshLayout.endRefreshing();
                 break;
             case 1002://加载
-                refreshLayout.d();
+                refreshLayout.endLoadingMore();
                 break;
         }
     }
@@ -300,7 +300,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
      * at once and asks for input.
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         if ("".equals(keyword)) {
             handleRefreshState(1001);
             Toast.makeText(activity, "请输入关键词", Toast.LENGTH_SHORT).show();
@@ -315,9 +315,9 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
      * toast shows only when at least 10 rows are loaded.
      */
     @Override
-    public boolean b(BGARefreshLayout layout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
         if (((IndentPresenter) presenter).indents.size() == ((IndentPresenter) presenter).totalCount) {
-            refreshLayout.d();
+            refreshLayout.endLoadingMore();
             if (((IndentPresenter) presenter).indents.size() >= 10) {
                 Toast.makeText(activity, "没有更多数据啦！亲", Toast.LENGTH_SHORT).show();
             }

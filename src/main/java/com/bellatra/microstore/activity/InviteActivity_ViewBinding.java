@@ -1,8 +1,8 @@
 package com.bellatra.microstore.activity;
 
 import android.content.res.Resources;
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.util.RiseNumberTextView;
@@ -21,22 +21,22 @@ import com.bellatra.microstore.util.RiseNumberTextView;
 public class InviteActivity_ViewBinding implements Unbinder {
     private InviteActivity target;
 
-    @am_2
+    @UiThread
     public InviteActivity_ViewBinding(InviteActivity target) {
         // Uses the window's decor view as root, so the ids are looked up across the whole window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @am_2
+    @UiThread
     public InviteActivity_ViewBinding(InviteActivity target, View source) {
         this.target = target;
 
-        target.tvRule = d_2.b(source, R.id.rule_webview, "field 'tvRule'", WebView.class);
-        target.tvShareTitle = d_2.b(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-        target.tvShareUrl = d_2.b(source, R.id.tv_share_url, "field 'tvShareUrl'", TextView.class);
-        target.btnShare = d_2.b(source, R.id.btn_share, "field 'btnShare'", Button.class);
-        target.mAwardRuleLinearlayout = d_2.b(source, R.id.award_rule_linearlayout, "field 'mAwardRuleLinearlayout'", LinearLayout.class);
-        target.tvNum = d_2.b(source, R.id.tv_num, "field 'tvNum'", RiseNumberTextView.class);
+        target.tvRule = Utils.findRequiredViewAsType(source, R.id.rule_webview, "field 'tvRule'", WebView.class);
+        target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+        target.tvShareUrl = Utils.findRequiredViewAsType(source, R.id.tv_share_url, "field 'tvShareUrl'", TextView.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", Button.class);
+        target.mAwardRuleLinearlayout = Utils.findRequiredViewAsType(source, R.id.award_rule_linearlayout, "field 'mAwardRuleLinearlayout'", LinearLayout.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", RiseNumberTextView.class);
 
         // The string fields are read from resources at bind time, not looked up by view id.
         Resources res = source.getContext().getResources();
@@ -45,7 +45,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         InviteActivity target = this.target;
         // A second unbind throws instead of silently doing nothing.

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import cn.finalteam.galleryfinal.PhotoPreviewActivity;
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
-import cn.finalteam.galleryfinal.d_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.Global;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.adorkable.iosdialog.ActionSheetDialog;
@@ -41,7 +41,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import recycler.ViewRecycler;
 
-import manager.ActivityManager2;
+import utils.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -491,9 +491,9 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
         // The label is captured before the sheet opens, so submit is enabled only when the choice
         // differs from what was shown.
         final String str = tvVip.getText().toString();
-        AppCommonUtils.showActionSheet(activity, new String[]{"参加", "不参加"}, new ActionSheetDialog.a_2() {
+        AppCommonUtils.showActionSheet(activity, new String[]{"参加", "不参加"}, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onClick(int position) {
                 if (position == 1) {
                     AppCommonUtils.dismissDialogs();
                     tvVip.setText("参加");
@@ -600,9 +600,9 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
     private void showStoreDialog() {
         final String str = tvStore.getText().toString();
 
-        AppCommonUtils.showActionSheet(activity, new String[]{"拍下减库存", "付款减库存"}, new ActionSheetDialog.a_2() {
+        AppCommonUtils.showActionSheet(activity, new String[]{"拍下减库存", "付款减库存"}, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onClick(int position) {
                 if (position == 1) {
                     tvStore.setText("拍下减库存");
 
@@ -694,7 +694,7 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
         tvClass.setText(result.data.cat_name);
         tvClass.setTextColor(getResources().getColor(R.color.self_black));
         // A 16dp right padding, converted to pixels for this screen's density.
-        tvClass.setPadding(0, 0, DensityUtil.dip2px(this, 16), 0);
+        tvClass.setPadding(0, 0, DensityUtil.dp2px(this, 16), 0);
         // An is_discount of 0 shows "不参加". Any other value shows "参加".
         tvVip.setText(result.data.is_discount == 0 ? "不参加" : "参加");
         tvSell.setText(result.data.base_csale + "件");
@@ -879,9 +879,9 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
     /**
      * API:打开相册回调
      */
-    private d_2.a_2 photoSelectCallback = new d_2.a_2() {
+    private GalleryFinal.OnHanlderResultCallback photoSelectCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void a(int requestCode, List<PhotoInfo> photoInfoList) {
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
             if (photoInfoList != null) {
                 // The gallery result is cast to ArrayList, so the list it delivers must be an
                 // ArrayList.
@@ -891,17 +891,17 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
                 updateSubmitButton();
             }
             // 关闭相册界面
-            ActivityManager2.getInstance().finish(PhotoSelectActivity.class);
-            e_2.a = null;
+            ActivityManager.getInstance().finishActivity(PhotoSelectActivity.class);
+            Global.mPhotoSelectActivity = null;
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void a(int requestCode, String errorMsg) {
+        public void onHanlderFailure(int requestCode, String errorMsg) {
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
             // 关闭相册界面
-            ActivityManager2.getInstance().finish(PhotoSelectActivity.class);
-            e_2.a = null;
+            ActivityManager.getInstance().finishActivity(PhotoSelectActivity.class);
+            Global.mPhotoSelectActivity = null;
         }
 
     };

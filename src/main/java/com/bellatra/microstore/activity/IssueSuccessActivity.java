@@ -158,7 +158,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                 IssueSuccessActivity.this.finish();
             }
         });
-        shareDialog = AppCommonUtils.createShareDialog(activity, "分享", "分享中ing...");
+        shareDialog = AppCommonUtils.showMessageDialog(activity, "分享", "分享中ing...");
     }
 
     /**
@@ -195,9 +195,9 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_vip://参加vip
-                AppCommonUtils.showActionSheet(activity, new String[]{"参加", "不参加"}, new ActionSheetDialog.a_2() {
+                AppCommonUtils.showActionSheet(activity, new String[]{"参加", "不参加"}, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onClick(int position) {
                         // Only position 1 sends a request. The other choice changes just the flag
                         // and the label.
                         if (position == 1){
@@ -298,9 +298,9 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                 });
                 break;
             case R.id.rl_store://减库存方式
-                AppCommonUtils.showActionSheet(activity, new String[]{"拍下减库存", "付款减库存"}, new ActionSheetDialog.a_2() {
+                AppCommonUtils.showActionSheet(activity, new String[]{"拍下减库存", "付款减库存"}, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onClick(int position) {
                         // Both choices send stock_type, so the server value follows every
                         // selection.
                         if (position == 1){

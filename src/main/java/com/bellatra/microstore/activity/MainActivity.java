@@ -105,8 +105,8 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             long nowTime = System.currentTimeMillis();
             if (nowTime - lastBackPressTime > 2000) {
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity
             case R.id.fl_guide:
                 if (guideLayout.getVisibility() == View.VISIBLE) {
                     guideLayout.setVisibility(View.GONE);
-                    guidePresenter.setGuide();
+                    guidePresenter.setGuideTag();
                 }
                 break;
             default:
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity
                         shareBoard = new CustomShareBoard(MainActivity.this);
                     }
 
-                        shareBoard.setShareContent(link, share_img, shop_name,share_description);
+                        shareBoard.setDefaultShareInfo(link, share_img, shop_name,share_description);
                         shareBoard.showAtLocation(getWindow().getDecorView(),
                                 Gravity.BOTTOM, 0, 0);
 
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity
      */
     @Subscribe
     public void onHomeContentEvent(final HomeContentEvent event) {
-        com.orhanobut.logger.b_2.a(tag, "onHomeContentEvent start ...");
+        com.orhanobut.logger.Logger.t(title).d("onHomeContentEvent start ...");
         if (null != event) {
             handler.post(new Runnable() {
                 @Override
@@ -289,9 +289,9 @@ public class MainActivity extends BaseActivity
         //三道杠
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.open_string, R.string.close_string);
-        drawerToggle.a();
+        drawerToggle.syncState();
         // 绑定侧滑监听
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
     }
 
     private void showRetry() {
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity
 
     private void loadData() {
         showLoading();
-        guidePresenter.getGuide();
+        guidePresenter.loadGuideTag();
     }
 
     public void refreshUserInfo() {
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity
         if (null == slidingItems || slidingItems.size() < 4) {
             return;
         }
-        com.orhanobut.logger.b_2.a(tag, "refreshUnreadData start ..." + "orderCount:" + orderCount + " warningCount:" + warningCount);
+        com.orhanobut.logger.Logger.t(title).d("refreshUnreadData start ..." + "orderCount:" + orderCount + " warningCount:" + warningCount);
         if (orderCount > 99) {
             slidingItems.get(1).setUnread("99+");
         } else {

@@ -66,7 +66,7 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        tag = PAGE_TITLE;
+        title = PAGE_TITLE;
         super.onCreate(savedInstanceState);
         ((MeSetupPresenter) presenter).checkVersion(null);
         hideProgress();

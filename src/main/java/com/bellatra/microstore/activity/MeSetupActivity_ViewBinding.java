@@ -24,10 +24,10 @@ public class MeSetupActivity_ViewBinding implements Unbinder {
     public MeSetupActivity_ViewBinding(MeSetupActivity target, View source) {
         this.target = target;
 
-        target.Release_Notes = Utils.b(source, R.id.release_notes, "field 'Release_Notes'", RelativeLayout.class);
-        target.Settings_versionBtn = Utils.b(source, R.id.settings_versionBtn, "field 'Settings_versionBtn'", RelativeLayout.class);
-        target.Settings_ExitBtn = Utils.b(source, R.id.settings_exitBtn, "field 'Settings_ExitBtn'", LinearLayout.class);
-        target.settings_versionText = Utils.b(source, R.id.settings_versionText, "field 'settings_versionText'", TextView.class);
+        target.Release_Notes = Utils.findRequiredViewAsType(source, R.id.release_notes, "field 'Release_Notes'", RelativeLayout.class);
+        target.Settings_versionBtn = Utils.findRequiredViewAsType(source, R.id.settings_versionBtn, "field 'Settings_versionBtn'", RelativeLayout.class);
+        target.Settings_ExitBtn = Utils.findRequiredViewAsType(source, R.id.settings_exitBtn, "field 'Settings_ExitBtn'", LinearLayout.class);
+        target.settings_versionText = Utils.findRequiredViewAsType(source, R.id.settings_versionText, "field 'settings_versionText'", TextView.class);
     }
 
     @Override

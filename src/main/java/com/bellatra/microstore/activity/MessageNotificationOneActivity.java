@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bellatra.microstore.App;
 import com.bellatra.microstore.R;
@@ -116,7 +116,7 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
     @Subscribe
     public void onRefreshMessageNotificationEvent(RefreshMessageNotificationEvent event)
     {
-        com.orhanobut.logger.b_2.a(title, "onRefreshMessageNotificationEvent start ...");
+        com.orhanobut.logger.Logger.d(title, "onRefreshMessageNotificationEvent start ...");
         // Null events are ignored.
         if(event != null)
         {
@@ -137,7 +137,7 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
     private void initList()
     {
         mIdAllRefresh.setDelegate(this);
-        c_2 refreshViewHolder = new c_2(this, false);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mIdAllRefresh.setRefreshViewHolder(refreshViewHolder);
 
         // The adapter is given presenter.items, and hideProgress only calls notifyDataSetChanged,
@@ -222,7 +222,7 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
     {
         hideLoading();
         // Closes the loading state opened by onBtnLoadClicked.
-        mIdAllRefresh.b();
+        mIdAllRefresh.endRefreshing();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.adapter.ViewHolder;
 import callback.StringCallback;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.base.BaseActivity;
@@ -101,12 +101,12 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.notifyDataSetChanged();
                 }
-                refreshLayout.b();
+                refreshLayout.endRefreshing();
                 break;
             case 1002:
                 dataList.addAll(warnGoodsBean.getData().getData());
                 mAdapter.notifyDataSetChanged();
-                refreshLayout.d();
+                refreshLayout.endLoadingMore();
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
     private void hideProgress()
     {
         refreshLayout.setDelegate(activity);
-        c_2 refreshViewHolder = new c_2(activity, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(activity, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         // The adapter is built on dataList, which onMessage changes in place before notifying.
@@ -264,10 +264,10 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
                 hideLoading();
                 break;
             case 1001:
-                refreshLayout.b();
+                refreshLayout.endRefreshing();
                 break;
             case 1002:
-                refreshLayout.d();
+                refreshLayout.endLoadingMore();
                 break;
         }
     }
@@ -284,7 +284,7 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
         // Paging stops only when the row count exactly equals totalCount.
         if(dataList.size() == totalCount)
         {
-            this.refreshLayout.d();
+            this.refreshLayout.endLoadingMore();
             // The "no more data" toast appears only once at least 10 rows are loaded, so short
             // lists end quietly.
             if(dataList.size() >= 10)

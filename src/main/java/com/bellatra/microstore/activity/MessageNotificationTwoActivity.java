@@ -20,7 +20,7 @@ import app.presenter.MessagePresenter2;
 import app.view.callback.FormView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.base.BaseActivity;
@@ -116,11 +116,11 @@ public class MessageNotificationTwoActivity extends BaseActivity<MessagePresente
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.notifyDataSetChanged();
                 }
-                refreshLayout.b();
+                refreshLayout.endRefreshing();
                 break;
             case 1002:
                 mAdapter.notifyDataSetChanged();
-                refreshLayout.d();
+                refreshLayout.endLoadingMore();
                 break;
         }
     }
@@ -149,7 +149,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<MessagePresente
     private void showRetry()
     {
         refreshLayout.setDelegate(activity);
-        c_2 refreshViewHolder = new c_2(activity, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(activity, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         mAdapter = new BaseListAdapter<MsgListBean.DataEntity.DataInnerEntity>(this, presenter.items, R.layout.item_message_notification_two)
@@ -234,7 +234,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<MessagePresente
         // with totalCount, and the toast appears only when at least 10 rows are loaded.
         if(presenter.items.size() == presenter.totalCount)
         {
-            this.refreshLayout.d();
+            this.refreshLayout.endLoadingMore();
             if(presenter.items.size() >= 10)
                 Toast.makeText(activity, "没有更多数据啦！亲", Toast.LENGTH_SHORT).show();
             return false;
@@ -257,8 +257,8 @@ public class MessageNotificationTwoActivity extends BaseActivity<MessagePresente
     {
         // All indicators are stopped together, whichever of them started the request.
         hideLoading();
-        refreshLayout.b();
-        refreshLayout.d();
+        refreshLayout.endRefreshing();
+        refreshLayout.endLoadingMore();
     }
 
     @Override

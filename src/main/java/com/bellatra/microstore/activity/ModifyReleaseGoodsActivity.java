@@ -39,9 +39,9 @@ import com.bellatra.microstore.view.StickyLayout;
 import com.j256.ormlite.dao.CloseableIterator;
 import com.weiba.zxing.activity.CaptureActivity;
 
-import cy.e_2;
+import callback.StringCallback;
 
-import dc.j_2;
+import request.HttpRequest;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import okhttp3.ac_2;
-import okhttp3.r_2;
+import okhttp3.Response;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -137,6 +137,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
         releaseButton.setOnClickListener(this);
         companyImg = (ImageView) findViewById(R.id.id_company_img);
         companyImg.setOnClickListener(this);
+        findViewById(R.id.release_type_lin).setOnClickListener(this);
 
         logisticsEdit = (EditText) findViewById(R.id.logistics_company);
 
@@ -202,9 +203,9 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
             case R.id.release_type_lin:
                 final String[] typeItems = new String[]{"无需物流发货", "物流发货"};
                 AppCommonUtils.showActionSheet(this, typeItems
-                        , new ActionSheetDialog.a_2() {
+                        , new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onClick(int position) {
                         releaseTypeText.setText(typeItems[position - 1]);
                     }
                 });
@@ -223,23 +224,23 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
                     Toast.makeText(sActivity, "包裹信息错误，无法修改物流信息", Toast.LENGTH_SHORT).show();
                 } else {
                     String token = SharedPrefsUtil.getString2(sActivity, "token");
-                    r_2.a_2 builder = new r_2.a_2();
-                    builder.a("token", token);
-                    builder.a("logis_name", logisNameInput);
+                    FormBody.Builder builder = new FormBody.Builder();
+                    builder.add("token", token);
+                    builder.add("logis_name", logisNameInput);
                     // logisCode and isOther change only when a non-"其他" company is picked in the
                     // popup. Otherwise they keep the intent's code and "0".
-                    builder.a("logis_code", logisCode);
-                    builder.a("logis_no", logisNoInput);
-                    builder.a("is_other", isOther);
-                    r_2 requestBody = builder.a();
-                    ((j_2)cw.b_2.c(jsonFileName).a(requestBody)).b(new e_2() {
+                    builder.add("logis_code", logisCode);
+                    builder.add("logis_no", logisNoInput);
+                    builder.add("is_other", isOther);
+                    FormBody requestBody = builder.build();
+                    ((HttpRequest) okgo.OkGo.put(jsonFileName).upRequestBody(requestBody)).execute(new StringCallback() {
 
                         @Override
-                        public void onSuccess(Object o, okhttp3.e_2 call, ac_2 responses) {
+                        public void onSuccess(String o, okhttp3.Call call, Response responses) {
                             handleResponse((String) o, call, responses);
                         }
 
-                        public void handleResponse(String response, okhttp3.e_2 call, ac_2 responses) {
+                        public void handleResponse(String response, okhttp3.Call call, Response responses) {
 
                             String code = "";
                             String message = "";
@@ -254,7 +255,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
                                 // under "bundle2" and closes the screen. Any other code just shows
                                 // the message.
                                 if (code.equals("0")) {
-                                    saveLogistics(logisNameInput, logisNoInput, logisId);
+                                    saveLogistics(logisNameInput, logisCode, logisId);
                                     ToastUtil.showToast(message);
                                     Intent intent = new Intent();
                                     intent.setClass(sActivity, LogisticsActivity.class);
@@ -431,9 +432,9 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
 
             } finally {
                 try {
-                    // Runs even when building the lists throws. Its SQLException is only logged.
-                    iterator.a();
-                } catch (SQLException e) {
+                    // Runs even when building the lists throws. Its IOException is only logged.
+                    iterator.close();
+                } catch (java.io.IOException e) {
                     e.printStackTrace();
                 }
 
@@ -494,7 +495,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
             for (User u:users){
                 if (u.getUserName().equals(token)){
                     user = u;
-                }else{
+                    break;
+                }else if (u == users.get(users.size() - 1)){
                     u = new User();
                     u.setUserName(token);
                     dbHelper.insertUser(u);

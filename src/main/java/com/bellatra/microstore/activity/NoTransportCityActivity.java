@@ -31,7 +31,7 @@ import java.util.List;
  * 不配送城市页面
  */
 
-public class NoTransportCityActivity extends BaseActivity<NoTransCityPresenter> implements AdapterView.OnItemClickListener,CityView,SideBar.OnTouchingLetterChangedListener {
+public class NoTransportCityActivity extends BaseActivity<CityView, NoTransCityPresenter> implements AdapterView.OnItemClickListener,CityView,SideBar.OnTouchingLetterChangedListener {
 
     /**
      * Filled in by NoTransportCityActivity_ViewBinding, which means it is non-null from bind until

@@ -213,6 +213,17 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * first broadcast.
      */
     private MyReceive receiver;
+    /**
+     * Sends the whole current remark to the presenter. remarkPending is true while a save waits.
+     */
+    private boolean remarkPending;
+    private final Runnable saveRemark = new Runnable() {
+        @Override
+        public void run() {
+            remarkPending = false;
+            ((OrderDetailPresenter) presenter).addRemark(mRemarkEdit.getText().toString());
+        }
+    };
 
     /**
      * Every ((OrderDetailPresenter) presenter) cast in this class depends on this returning an
@@ -232,6 +243,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // load below then runs with that id in place.
         initViews();
         unbinder2 = ButterKnife.bind(this);
+        // The title-bar back arrow leaves like the back key, so the caller gets isRefresh too.
+        backListener = this::onBackPressed;
 
         // 加载订单详情
         ((OrderDetailPresenter) presenter).loadOrderDetail();
@@ -244,6 +257,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(saveRemark);
         super.onDestroy();
         unbinder2.unbind();
     }
@@ -299,8 +313,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         mNumberText.setText(detail.getData().getOrder_sn());// 订单编号
         mTimeText.setText(detail.getData().getCreated_at());// 下单时间
 
-        // setText on the remark EditText fires its TextWatcher. The loaded remark is therefore
-        // also passed to presenter.addRemark. A null remark keeps whatever text the field already
+        // setText on the remark EditText fires its TextWatcher, which saves only while the field
+        // has focus. A null remark keeps whatever text the field already
         // holds.
         if (detail.getData().getRemarks() != null)
             mRemarkEdit.setText(detail.getData().getRemarks().toString());
@@ -753,7 +767,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
         // The adapter receives the presenter's list (getGoods2), so presenter updates show after
         // notifyDataSetChanged without a new adapter.
-        goodsAdapter = new OrderGoodsAdapter(this, ((OrderDetailPresenter) presenter).getGoods2(), R.layout.order_item);
+        goodsAdapter = new OrderGoodsAdapter(this, ((OrderDetailPresenter) presenter).getGoods(), R.layout.order_item);
         mListView.setAdapter(goodsAdapter);
 
         // 传入订单 id
@@ -801,11 +815,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
             }
 
-            // Every edit, including the setText during binding, sends the whole current remark to
-            // the presenter.
+            // Only the merchant's typing (the field has focus) saves, once typing pauses; the text
+            // set while binding is not sent back.
             @Override
             public void afterTextChanged(Editable s) {
-                ((OrderDetailPresenter) presenter).addRemark(mRemarkEdit.getText().toString());
+                handler.removeCallbacks(saveRemark);
+                remarkPending = mRemarkEdit.hasFocus();
+                if (remarkPending) handler.postDelayed(saveRemark, 800);
             }
         });
 
@@ -880,7 +896,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      */
     @Subscribe
     public void onRefreshLogisticsEvent(RefreshLogisticsEvent event) {
-        Logger.b("onRefreshLogisticsEvent start ...");
+        Logger.e("onRefreshLogisticsEvent start ...");
         ((OrderDetailPresenter) presenter).onLogisticsRefreshed(event);
     }
 
@@ -1188,6 +1204,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     @Override
     public void onBackPressed() {
+        // A remark still waiting is saved now.
+        if (remarkPending) saveRemark.run();
         Intent data = new Intent();
         // isRefresh tells the caller whether anything changed. The result is always RESULT_OK,
         // even when nothing was modified.

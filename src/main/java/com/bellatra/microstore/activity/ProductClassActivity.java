@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 商品分类页面
  */
-public class ProductClassActivity extends BaseActivity<ProductClassPresenter> implements ProductClassView {
+public class ProductClassActivity extends BaseActivity<ProductClassView, ProductClassPresenter> implements ProductClassView {
 
     @BindView(R.id.lv_product_class)
     ListView lvPro;

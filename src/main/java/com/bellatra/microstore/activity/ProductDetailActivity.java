@@ -83,7 +83,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnLayout
         }
 
         editAddcontent.loadCss("file:///android_asset/img.css");
-        editAddcontent.setEditorFontColor(R.color.black);
+        editAddcontent.setEditorFontColor(getResources().getColor(R.color.black));
         editAddcontent.setPadding(DensityUtil.dp2px(this, 8.0F), 0, DensityUtil.dp2px(this, 8.0F), 0);
         editAddcontent.setPlaceholder("请输入商品详情内容");
 
@@ -111,9 +111,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnLayout
      */
     public void buildGalleryConfig() {
         galleryConfig = new FunctionConfig.Builder()
-                .f(true)
-                .c(true)
-                .a(5 - imageCount)
+                .setEnableCamera(true)
+                .setEnablePreview(true)
+                .setMutiSelectMaxSize(5 - imageCount)
                 .build();
     }
 
@@ -246,7 +246,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnLayout
                             buildGalleryConfig();
                             // Request code 1000 here and 2000 in openAlbum both reach
                             // photoCallback, which does not branch on them.
-                            GalleryFinal.c(1000,
+                            GalleryFinal.openCamera(1000,
                                     galleryConfig,
                                     photoCallback);
                             AppCommonUtils.dismissDialogs();
@@ -274,7 +274,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnLayout
                     public void onGranted() {
                         AppCommonUtils.dismissDialogs();
                         buildGalleryConfig();
-                        GalleryFinal.b(2000, galleryConfig, photoCallback);
+                        GalleryFinal.openGalleryMuti(2000, galleryConfig, photoCallback);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     // these views fails here.
     target.editAddcontent = Utils.findRequiredViewAsType(source, R.id.edit_addcontent, "field 'editAddcontent'", RichEditor.class);
     view = Utils.findRequiredView(source, R.id.action_bold, "field 'actionBold' and method 'onViewClicked'");
-    target.actionBold = Utils.castRequiredViewAsType(view, R.id.action_bold, "field 'actionBold'", ImageButton.class);
+    target.actionBold = Utils.castView(view, R.id.action_bold, "field 'actionBold'", ImageButton.class);
     actionBoldView = view;
     // The debouncing listener drops a second tap that arrives before the first has been
     // dispatched.
@@ -51,7 +51,7 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.action_color, "field 'actionColor' and method 'onViewClicked'");
-    target.actionColor = Utils.castRequiredViewAsType(view, R.id.action_color, "field 'actionColor'", ImageButton.class);
+    target.actionColor = Utils.castView(view, R.id.action_color, "field 'actionColor'", ImageButton.class);
     actionColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.action_keyboard, "field 'actionKeyboard' and method 'onViewClicked'");
-    target.actionKeyboard = Utils.castRequiredViewAsType(view, R.id.action_keyboard, "field 'actionKeyboard'", ImageButton.class);
+    target.actionKeyboard = Utils.castView(view, R.id.action_keyboard, "field 'actionKeyboard'", ImageButton.class);
     actionKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
     target.rlEditBottom = Utils.findRequiredViewAsType(source, R.id.rl_edit_bottom, "field 'rlEditBottom'", RelativeLayout.class);
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.action_photo, "field 'actionPhoto' and method 'onViewClicked'");
-    target.actionPhoto = Utils.castRequiredViewAsType(view, R.id.action_photo, "field 'actionPhoto'", ImageButton.class);
+    target.actionPhoto = Utils.castView(view, R.id.action_photo, "field 'actionPhoto'", ImageButton.class);
     actionPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

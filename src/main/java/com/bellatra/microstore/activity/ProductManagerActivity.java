@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -103,7 +103,7 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
 
     @Override
     protected void onNewIntent(Intent intent) {
-        com.orhanobut.logger.b_2.a(TAG, "onNewIntent start ...");
+        com.orhanobut.logger.Logger.d(TAG, "onNewIntent start ...");
         super.onNewIntent(intent);
         if (intent != null) {
             ((ProductManPresenter) presenter).shelfStatus = intent.getIntExtra(EXTRA_TAB, 0);
@@ -190,8 +190,8 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
     public void showStatus(int status) {
         // Ends the loading indicator and both refresh states whatever the status value.
         hideLoading();
-        mRefreshLayout.b();
-        mRefreshLayout.d();
+        mRefreshLayout.endRefreshing();
+        mRefreshLayout.endLoadingMore();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
         utils.ActivityManager.getInstance()
                 .finishActivity(PhotoSelectActivity.class);
 
-        cn.finalteam.galleryfinal.e_2.a = null;
+        cn.finalteam.galleryfinal.Global.mPhotoSelectActivity = null;
     }
 
     @Override
@@ -249,10 +249,10 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
 
     private void initRefreshLayout() {
         mRefreshLayout.setDelegate(this);
-        BGARefreshViewHolder refreshViewHolder = new c_2(this, true);
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
-        refreshViewHolder.d("加载中");
-        refreshViewHolder.e(R.mipmap.bga_refresh_loading01);
+        refreshViewHolder.setLoadingMoreText("加载中");
+        refreshViewHolder.setLoadMoreBackgroundDrawableRes(R.mipmap.bga_refresh_loading01);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
         if (errorView != null) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            params.setMargins(0, utils.ScreenUtil.dp2px(this, 42.0F), 0, 0);
+            params.setMargins(0, util.ScreenUtil.dp2px(this, 42.0F), 0, 0);
             errorView.setLayoutParams(params);
         }
     }

@@ -38,13 +38,13 @@ public class ProductManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llVirtual = Utils.b(source, R.id.ll_virtual, "field 'llVirtual'", LinearLayout.class);
-    target.svManager = Utils.b(source, R.id.sv_manager, "field 'svManager'", ScrollView.class);
-    target.tabBar = Utils.b(source, R.id.tabBar, "field 'tabBar'", TabBar.class);
-    target.lvProduct = Utils.b(source, R.id.lv_product, "field 'lvProduct'", NoScrollListView.class);
+    target.llVirtual = Utils.findRequiredViewAsType(source, R.id.ll_virtual, "field 'llVirtual'", LinearLayout.class);
+    target.svManager = Utils.findRequiredViewAsType(source, R.id.sv_manager, "field 'svManager'", ScrollView.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", TabBar.class);
+    target.lvProduct = Utils.findRequiredViewAsType(source, R.id.lv_product, "field 'lvProduct'", NoScrollListView.class);
     // The same view is both the field and the click source, so it is looked up once here.
     view = Utils.findRequiredView(source, R.id.rl_guide_detail, "field 'mGuideRelativeLayout' and method 'onViewClicked'");
-    target.mGuideRelativeLayout = Utils.c(view, R.id.rl_guide_detail, "field 'mGuideRelativeLayout'", RelativeLayout.class);
+    target.mGuideRelativeLayout = Utils.castView(view, R.id.rl_guide_detail, "field 'mGuideRelativeLayout'", RelativeLayout.class);
     // Kept so unbind can still remove the click listener after target has been cleared.
     guideDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ProductManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mRefreshLayout = Utils.b(source, R.id.bga_refresh, "field 'mRefreshLayout'", BGARefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.bga_refresh, "field 'mRefreshLayout'", BGARefreshLayout.class);
   }
 
   @Override

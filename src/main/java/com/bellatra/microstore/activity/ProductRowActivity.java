@@ -60,9 +60,9 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
         adapter = new CityRowAdapter(context);
         recyclerAdapter = new LRecyclerViewAdapter(adapter);
         TextHeader header = new TextHeader(this);
-        recyclerAdapter.a(header);
+        recyclerAdapter.addHeaderView(header);
         TextFooter textFooter = new TextFooter(this);
-        recyclerAdapter.b(textFooter);
+        recyclerAdapter.addFooterView(textFooter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         lvRow.setLayoutManager(layoutManager);
 
@@ -70,7 +70,7 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
                 .setSizeRes(R.dimen.dimen_divider)
                 .setColorRes(R.color.self_line)
                 .build();
-        lvRow.a(divider);
+        lvRow.addItemDecoration(divider);
         lvRow.setHasFixedSize(true);
         lvRow.setPullRefreshEnabled(false);
     }

@@ -25,7 +25,7 @@ public class ProductRowActivity_ViewBinding implements Unbinder {
   public ProductRowActivity_ViewBinding(ProductRowActivity target, View source) {
     this.target = target;
 
-    target.lvRow = Utils.b(source, R.id.lv_row, "field 'lvRow'", LRecyclerView.class);
+    target.lvRow = Utils.findRequiredViewAsType(source, R.id.lv_row, "field 'lvRow'", LRecyclerView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class ProductThreeActivity_ViewBinding implements Unbinder {
   public ProductThreeActivity_ViewBinding(ProductThreeActivity target, View source) {
     this.target = target;
 
-    target.lvPro = Utils.b(source, R.id.lv_product_class, "field 'lvPro'", ListView.class);
+    target.lvPro = Utils.findRequiredViewAsType(source, R.id.lv_product_class, "field 'lvPro'", ListView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class ProductTwoActivity_ViewBinding implements Unbinder {
   public ProductTwoActivity_ViewBinding(ProductTwoActivity target, View source) {
     this.target = target;
 
-    target.lvPro = Utils.b(source, R.id.lv_product_class, "field 'lvPro'", ListView.class);
+    target.lvPro = Utils.findRequiredViewAsType(source, R.id.lv_product_class, "field 'lvPro'", ListView.class);
   }
 
   @Override

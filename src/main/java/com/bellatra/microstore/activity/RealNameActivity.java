@@ -86,7 +86,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
     public void showResult(Object obj, int tag) {
         JSONObject response = (JSONObject)obj;
         if(response == null){
-            com.orhanobut.logger.b_2.b(TAG, "processRegResult is null");
+            com.orhanobut.logger.Logger.e(TAG, "processRegResult is null");
             return;
         }
 

@@ -26,9 +26,9 @@ public class RealNameActivity_ViewBinding implements Unbinder {
   public RealNameActivity_ViewBinding(RealNameActivity target, View source) {
     this.target = target;
 
-    target.mRealName = Utils.b(source, R.id.real_nametext, "field 'mRealName'", EditText.class);
-    target.mID = Utils.b(source, R.id.real_id, "field 'mID'", EditText.class);
-    target.mSubmit = Utils.b(source, R.id.real_namebtn, "field 'mSubmit'", Button.class);
+    target.mRealName = Utils.findRequiredViewAsType(source, R.id.real_nametext, "field 'mRealName'", EditText.class);
+    target.mID = Utils.findRequiredViewAsType(source, R.id.real_id, "field 'mID'", EditText.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.real_namebtn, "field 'mSubmit'", Button.class);
   }
 
   @Override

@@ -25,14 +25,14 @@ import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.bellatra.microstore.util.ToastUtil;
 import com.google.gson.Gson;
 
-import cy.e_2;
+import callback.StringCallback;
 
-import dc.d_2;
+import request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ac_2;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,20 +132,20 @@ public class RefundprocessingActivity extends BaseActivity {
     public void loadRefundDetail(int refundId, int orderGoodsId) {
         showLoading();
         String token = SharedPrefsUtil.getString2(this, "token");
-        ((d_2) cw.b_2.a(ApiConstants.REFUND_DETAIL_URL)
-                .a("token", token, new boolean[0])
-                .a("id", "" + refundId, new boolean[0])
-                .a("order_goods_id", "" + orderGoodsId, new boolean[0])
-                .a("package_id", "" + packageId, new boolean[0]))
-                .b(new e_2() {
+        ((HttpRequest) okgo.OkGo.get(ApiConstants.REFUND_DETAIL_URL)
+                .params("token", token, new boolean[0])
+                .params("id", "" + refundId, new boolean[0])
+                .params("order_goods_id", "" + orderGoodsId, new boolean[0])
+                .params("package_id", "" + packageId, new boolean[0]))
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(Object o, okhttp3.e_2 call, ac_2 response) {
+                    public void onSuccess(String o, okhttp3.Call call, Response response) {
                         handleResponse((String) o, call, response);
                     }
 
-                    public void handleResponse(String s, okhttp3.e_2 call, ac_2 response) {
+                    public void handleResponse(String s, okhttp3.Call call, Response response) {
                         Log.i("微小店", "onResponse: " + s);
-                        com.orhanobut.logger.b_2.h(s);
+                        com.orhanobut.logger.Logger.json(s);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             String code = jsonObject.getString("code");
@@ -181,7 +181,7 @@ public class RefundprocessingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(okhttp3.e_2 call, ac_2 response, Exception e) {
+                    public void onError(okhttp3.Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Log.i("微小店", "onError: " + e);
                         // Every request error shows the same timeout text, whatever the cause.

@@ -1,7 +1,7 @@
 package com.bellatra.microstore.activity;
 
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,28 +19,28 @@ import com.bellatra.microstore.R;
 public class RetPwdActivity_ViewBinding implements Unbinder {
 	private RetPwdActivity target;
 
-	@am_2
+	@UiThread
 	public RetPwdActivity_ViewBinding(RetPwdActivity target) {
 		// Uses the window's decor view as the root, so the ids must belong to the activity's
 		// layout.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@am_2
+	@UiThread
 	public RetPwdActivity_ViewBinding(RetPwdActivity target, View source) {
 		this.target = target;
 
-		target.photoCode = Utils.b(source, R.id.reset_photocode, "field 'photoCode'", ImageView.class);
-		target.mCodeBtn = Utils.b(source, R.id.id_testCodeBtn, "field 'mCodeBtn'", Button.class);
-		target.mResetBtn = Utils.b(source, R.id.reset_btn, "field 'mResetBtn'", Button.class);
-		target.phoneText = Utils.b(source, R.id.reset_phone, "field 'phoneText'", EditText.class);
-		target.photoText = Utils.b(source, R.id.reset_photo, "field 'photoText'", EditText.class);
-		target.smsText = Utils.b(source, R.id.reset_sms, "field 'smsText'", EditText.class);
-		target.pwdText = Utils.b(source, R.id.reset_pwd, "field 'pwdText'", EditText.class);
+		target.photoCode = Utils.findRequiredViewAsType(source, R.id.reset_photocode, "field 'photoCode'", ImageView.class);
+		target.mCodeBtn = Utils.findRequiredViewAsType(source, R.id.id_testCodeBtn, "field 'mCodeBtn'", Button.class);
+		target.mResetBtn = Utils.findRequiredViewAsType(source, R.id.reset_btn, "field 'mResetBtn'", Button.class);
+		target.phoneText = Utils.findRequiredViewAsType(source, R.id.reset_phone, "field 'phoneText'", EditText.class);
+		target.photoText = Utils.findRequiredViewAsType(source, R.id.reset_photo, "field 'photoText'", EditText.class);
+		target.smsText = Utils.findRequiredViewAsType(source, R.id.reset_sms, "field 'smsText'", EditText.class);
+		target.pwdText = Utils.findRequiredViewAsType(source, R.id.reset_pwd, "field 'pwdText'", EditText.class);
 	}
 
 	@Override
-	@i_2
+	@CallSuper
 	public void unbind() {
 		RetPwdActivity target = this.target;
 		// unbind works once. target is cleared first, so a second call throws.

@@ -93,7 +93,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
                 ((SaleTimePresenter) presenter).notifySelection();
             }
         });
-        getRightView().setTextColor(ContextCompat.c(this, R.color.self_tangerine));
+        getRightView().setTextColor(ContextCompat.getColor(this, R.color.self_tangerine));
 
         lvTime.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @SuppressLint("WrongConstant")

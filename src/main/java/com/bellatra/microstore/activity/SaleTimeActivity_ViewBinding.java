@@ -1,7 +1,7 @@
 package com.bellatra.microstore.activity;
 
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,20 +16,20 @@ import com.bellatra.microstore.view.ScrollInterceptListView;
 public class SaleTimeActivity_ViewBinding implements Unbinder {
 	private SaleTimeActivity target;
 
-	@am_2
+	@UiThread
 	public SaleTimeActivity_ViewBinding(SaleTimeActivity target) {
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@am_2
+	@UiThread
 	public SaleTimeActivity_ViewBinding(SaleTimeActivity target, View source) {
 		this.target = target;
 
-		target.lvTime = Utils.b(source, R.id.lv_time, "field 'lvTime'", ScrollInterceptListView.class);
+		target.lvTime = Utils.findRequiredViewAsType(source, R.id.lv_time, "field 'lvTime'", ScrollInterceptListView.class);
 	}
 
 	@Override
-	@i_2
+	@CallSuper
 	public void unbind() {
 		SaleTimeActivity target = this.target;
 		// unbind works once. The second call throws because target is already cleared.

@@ -1,7 +1,7 @@
 package com.bellatra.microstore.activity;
 
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,21 +17,21 @@ import com.bellatra.microstore.view.NoScrollExpandableListView;
 public class SetTransportActivity_ViewBinding implements Unbinder {
   private SetTransportActivity target;
 
-  @am_2
+  @UiThread
   public SetTransportActivity_ViewBinding(SetTransportActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am_2
+  @UiThread
   public SetTransportActivity_ViewBinding(SetTransportActivity target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, R.id.elv_list, "field 'mListView'", NoScrollExpandableListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.elv_list, "field 'mListView'", NoScrollExpandableListView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SetTransportActivity target = this.target;
     // A second unbind throws instead of doing nothing.

@@ -1,7 +1,7 @@
 package com.bellatra.microstore.activity;
 
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,21 +16,21 @@ import com.bellatra.microstore.R;
 public class ShopActivity_ViewBinding implements Unbinder {
   private ShopActivity target;
 
-  @am_2
+  @UiThread
   public ShopActivity_ViewBinding(ShopActivity target) {
     // Uses the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am_2
+  @UiThread
   public ShopActivity_ViewBinding(ShopActivity target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, R.id.shop_list, "field 'mListView'", ListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.shop_list, "field 'mListView'", ListView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShopActivity target = this.target;
     // A second unbind throws instead of doing nothing.

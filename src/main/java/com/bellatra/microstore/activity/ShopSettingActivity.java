@@ -215,10 +215,10 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
         // Leaving is allowed only while imageUpdated is true; otherwise a wait toast is shown and
         // the screen stays.
         if (((ShopPresenter) presenter).imageUpdated) {
-            EventBus.getDefault().d(new HomeContentEvent(0, 0, true));
+            EventBus.getDefault().post(new HomeContentEvent(0, 0, true));
             finish();
         } else {
-            ToastUtil.show("正在上传图片，请稍等！");
+            ToastUtil.showToast("正在上传图片，请稍等！");
         }
     }
 
@@ -245,7 +245,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
 
         // 初始化 RefreshLayout
         refreshLayout = (BGARefreshLayout) findViewById(R.id.shop_refresh);
-        cn.bingoogolapple.refreshlayout.c_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(this, false);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, false);
         refreshLayout.setDelegate(this);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
@@ -290,7 +290,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
             @Override
             public void onDenied() {
                 // On denial the user is sent to the permission settings and no intent is started.
-                PermissionHelper.showPermissionSettings(ShopSettingActivity.this);
+                PermissionHelper.openAppSettings(ShopSettingActivity.this);
             }
         });
     }
@@ -318,7 +318,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
             }
             @Override
             public void onDenied() {
-                PermissionHelper.showPermissionSettings(ShopSettingActivity.this);
+                PermissionHelper.openAppSettings(ShopSettingActivity.this);
             }
         });
     }
@@ -360,7 +360,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
         Uploader uploader = new Uploader(config);
         UploadHandler uploadHandler = new UploadHandler() {
             @Override
-            public void onComplete(String key, ResponseInfo info, JSONObject response) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
                 Log.i("微小店", "info: " + info);
                 Log.i("微小店", "response: " + response);
                 // Only status 200 counts as success; every other status, failures included, shows
@@ -380,7 +380,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                         break;
                     default: // 上传失败
                         ((ShopPresenter) presenter).imageUpdated = true;
-                        ToastUtil.show("图片上传失败，请重新上传！");
+                        ToastUtil.showToast("图片上传失败，请重新上传！");
                         switch (requestCode) {
                             case 104:
                                 logoProgress.setVisibility(View.GONE);
@@ -420,12 +420,12 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshLayout.b();
+        refreshLayout.endRefreshing();
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
     }
 
     /**
@@ -460,7 +460,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                 AppCommonUtils.showForcedLogoutDialog(activity);
                 break;
             default:
-                ToastUtil.show(message);
+                ToastUtil.showToast(message);
                 break;
         }
     }

@@ -160,7 +160,7 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
         // Finishing here delivers the result set when save was pressed.
         finish();
     }
@@ -173,7 +173,7 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
                 AppCommonUtils.showForcedLogoutDialog(activity);
                 break;
             default:
-                ToastUtil.show(message);
+                ToastUtil.showToast(message);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.ak_2;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,7 +66,7 @@ public class TwodimensionActivity extends BaseActivity {
 
                             @Override
                             public void onDenied() {
-                                PermissionHelper.showPermissionDeniedTip(TwodimensionActivity.this, "存储");
+                                PermissionHelper.showRationale(TwodimensionActivity.this, "存储");
                             }
 
                         });
@@ -116,14 +116,14 @@ public class TwodimensionActivity extends BaseActivity {
         if (saveDialogFragment == null) {
             saveDialogFragment = TipFragment.newInstance("成功保存到相册");
         }
-        ak_2 transaction = j().a();
-        transaction.a(saveDialogFragment, "tag");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(saveDialogFragment, "tag");
+        transaction.commit();
         // The tip is dismissed 1500 ms after it is added; the TimerTask runs on the Timer's
         // thread, not the UI thread.
         new Timer().schedule(new TimerTask() {
             public void run() {
-                saveDialogFragment.a();
+                saveDialogFragment.dismiss();
                 cancel();
             }
         }, 1500);

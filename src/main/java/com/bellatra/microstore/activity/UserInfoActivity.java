@@ -17,7 +17,7 @@ import app.presenter.UserInfoPresenter;
 import app.view.callback.ShareDetailView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.adorkable.iosdialog.ActionSheetDialog;
 import com.bellatra.microstore.R;
@@ -31,7 +31,7 @@ import com.bellatra.microstore.util.ToastUtil;
  * Shows the user's profile. Name, email, WeChat and password open an edit screen and reload on
  * return; gender is picked from a sheet and saved at once. Pull-to-refresh reloads everything.
  */
-public class UserInfoActivity extends BaseActivity implements ShareDetailView, BGARefreshLayout.a_2 {
+public class UserInfoActivity extends BaseActivity implements ShareDetailView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private RelativeLayout errorLayout;
     private TextView errorMessageText;
@@ -173,7 +173,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
             }
         });
         refreshLayout = (BGARefreshLayout) findViewById(R.id.user_info_refresh);
-        c_2 refreshViewHolder = new c_2(this, false);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         refreshLayout.setDelegate(this);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
     }
@@ -192,9 +192,9 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
                 break;
             case R.id.sex_lin:
                 final String[]sexOptions = {"男","女","保密"};
-                AppCommonUtils.showActionSheet(this, sexOptions, new ActionSheetDialog.a_2() {
+                AppCommonUtils.showActionSheet(this, sexOptions, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void a(int which) {
+                    public void onClick(int which) {
                         //男，女，保密       1,2,0
                         String item = sexOptions[which-1];
                         sexText.setText(item);
@@ -267,12 +267,12 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
     }
 
     @Override
-    public void a(BGARefreshLayout layout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
         this.loadUserInfo(1001);
     }
 
     @Override
-    public boolean b(BGARefreshLayout layout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
         // Returning false turns off load-more for this screen.
         return false;
     }
@@ -280,7 +280,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
     @Override
     public void hideProgress() {
         this.hideLoading();
-        refreshLayout.b();
+        refreshLayout.endRefreshing();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
         //用户邮箱
         emailText.setText(email);
         //用户真实姓名
-        realNameText.setText(name);
+        realNameText.setText(password);
         //用户身份证号
         idNumberText.setText(id);
         this.hideProgress();

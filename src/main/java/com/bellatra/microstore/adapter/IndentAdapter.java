@@ -70,7 +70,7 @@ public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.Data
 
                             @Override
                             public void onDenied() {
-                                PermissionHelper.handleDenied(context2);
+                                PermissionHelper.openAppSettings(context2);
                             }
                         });
             }

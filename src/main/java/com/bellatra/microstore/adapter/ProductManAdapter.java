@@ -93,9 +93,9 @@ public class ProductManAdapter extends BaseAdapter {
             // host are used as is. Both are loaded at 100dp square.
             if (!product.img.startsWith("https://images.shop.example/")) {
                 String url ="https://images.shop.example/"+product.img;
-                FrescoImageLoader.setImage(Uri.parse(url), viewHolder.sdvImg, DensityUtil.dip2px(context, 100.0F), DensityUtil.dip2px(context, 100.0F));
+                FrescoImageLoader.setImage(Uri.parse(url), viewHolder.sdvImg, DensityUtil.dp2px(context, 100.0F), DensityUtil.dp2px(context, 100.0F));
             }else {
-                FrescoImageLoader.setImage(Uri.parse(product.img), viewHolder.sdvImg, DensityUtil.dip2px(context, 100.0F), DensityUtil.dip2px(context, 100.0F));
+                FrescoImageLoader.setImage(Uri.parse(product.img), viewHolder.sdvImg, DensityUtil.dp2px(context, 100.0F), DensityUtil.dp2px(context, 100.0F));
             }
             viewHolder.tvTitle.setText(product.title);
             // Values other than 0 and 1 leave the icon as the recycled view had it.

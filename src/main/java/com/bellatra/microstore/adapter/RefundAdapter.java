@@ -23,9 +23,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import okhttp3.ac_2;
-import okhttp3.e_2;
-import okhttp3.r_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,27 +101,27 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                     public void onClick(View view) {
                         // The reason is sent exactly as typed and is not trimmed. An empty string
                         // is not blocked here.
-                        String reason = AppCommonUtils.getInputView().getText().toString();
+                        String reason = AppCommonUtils.getEditText().getText().toString();
 
-                        r_2.a_2 param= new r_2.a_2();
-                        param.a("token", token);
+                        FormBody.Builder param= new FormBody.Builder();
+                        param.add("token", token);
                         // type "2" marks a refusal, agree uses "1" and received goods uses "3".
                         // All three post to REFUND_URL with the same id and order_goods_id.
-                        param.a("type", "2");
-                        param.a("id", items.get(position).getId()+"");
-                        param.a("order_goods_id", items.get(position).getGoods().getId()+"");
-                        param.a("reason", reason);
-                        r_2 build = param.a();
+                        param.add("type", "2");
+                        param.add("id", items.get(position).getId()+"");
+                        param.add("order_goods_id", items.get(position).getGoods().getId()+"");
+                        param.add("reason", reason);
+                        FormBody build = param.build();
 
-                        cw.b_2.c(ApiConstants.REFUND_URL)
-                                .a(build)
-                                .b(new cy.e_2() {
+                        okgo.OkGo.put(ApiConstants.REFUND_URL)
+                                .upRequestBody(build)
+                                .execute(new callback.StringCallback() {
                                     @Override
-                                    public void onSuccess(String response,e_2 call,ac_2 response2) {
+                                    public void onSuccess(String response,Call call,Response response2) {
                                         parseResponse(response, call, response2);
                                     }
 
-                                    public void parseResponse(String response, e_2 arg1,ac_2 arg2) {
+                                    public void parseResponse(String response, Call arg1,Response arg2) {
                                         Log.i("微小店", "拒绝退款-onResponse: "+response);
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
@@ -131,6 +131,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                             // is toasted for any code, success or not.
                                             if(code.equals("0")){
                                                 activity.loadRefundDetail(goodsIndex,orderIndex);
+                                                activity.setResult(android.app.Activity.RESULT_OK, new Intent());
                                             }
                                                 ToastUtil.showToast(message);
 
@@ -163,27 +164,27 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                     AppCommonUtils.showRefundDialog(activity, "同意退款,发送退货地址", "请填写退货地址", new View.OnClickListener[]{new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            r_2.a_2 param= new r_2.a_2();
-                            param.a("token", token);
-                            param.a("type", "1");
-                            param.a("id", items.get(position).getId()+"");
-                            param.a("order_goods_id", items.get(position).getGoods().getId()+"");
+                            FormBody.Builder param= new FormBody.Builder();
+                            param.add("token", token);
+                            param.add("type", "1");
+                            param.add("id", items.get(position).getId()+"");
+                            param.add("order_goods_id", items.get(position).getGoods().getId()+"");
                             // The return address is trimmed before sending. The refusal reason is
                             // not.
-                            param.a("address",AppCommonUtils.getInputView().getText().toString().trim());
-                            r_2 build = param.a();
-                            cw.b_2.c(ApiConstants.REFUND_URL)
-                                    .a(build)
-                                    .b(new cy.e_2() {
+                            param.add("address",AppCommonUtils.getEditText().getText().toString().trim());
+                            FormBody build = param.build();
+                            okgo.OkGo.put(ApiConstants.REFUND_URL)
+                                    .upRequestBody(build)
+                                    .execute(new callback.StringCallback() {
                                         @Override
-                                        public void onSuccess(String response,e_2 call,ac_2 response2) {
+                                        public void onSuccess(String response,Call call,Response response2) {
                                             parseResponse(response, call, response2);
                                         }
 
-                                        public void parseResponse(String response, e_2 arg1,ac_2 arg2) {
+                                        public void parseResponse(String response, Call arg1,Response arg2) {
                                             Log.i("微小店", "同意退款-onResponse: "+response);
                                             System.out.println("同意退款-onResponse: "+response);
-                                            com.orhanobut.logger.b_2.h(response);
+                                            com.orhanobut.logger.Logger.json(response);
                                             try {
                                                 JSONObject jsonObject = new JSONObject(response);
                                                 String code = jsonObject.getString("code");
@@ -194,6 +195,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                                 if("1".equals(code)){
                                                     ToastUtil.showToast(message);
                                                 }else if ("0".equals(code)){
+                                                    activity.setResult(android.app.Activity.RESULT_OK, new Intent());
                                                     activity.finish();
                                                     ToastUtil.showToast(message);
                                                 }
@@ -205,7 +207,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                         }
 
                                         @Override
-                                        public void onError(e_2 arg0,ac_2 arg1,Exception arg2) {
+                                        public void onError(Call arg0,Response arg1,Exception arg2) {
                                             super.onError(arg0,arg1, arg2);
                                             // On this path the dialog closes before the error is
                                             // inspected. The other two agree paths close it last.
@@ -235,24 +237,24 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                     // Reached for type 0 rows that bind did not relabel. No dialog is shown and
                     // the request is sent at once.
                     if(text.equals("同意退款")){
-                        r_2.a_2 param = new r_2.a_2();
-                        param.a("token", token);
-                        param.a("type", "1");
-                        param.a("id", items.get(position).getId() + "");
-                        param.a("order_goods_id", items.get(position).getGoods().getId() + "");
-                        r_2 build = param.a();
-                        cw.b_2.c(ApiConstants.REFUND_URL)
-                                .a(build)
-                                .b(new cy.e_2() {
+                        FormBody.Builder param = new FormBody.Builder();
+                        param.add("token", token);
+                        param.add("type", "1");
+                        param.add("id", items.get(position).getId() + "");
+                        param.add("order_goods_id", items.get(position).getGoods().getId() + "");
+                        FormBody build = param.build();
+                        okgo.OkGo.put(ApiConstants.REFUND_URL)
+                                .upRequestBody(build)
+                                .execute(new callback.StringCallback() {
                                     @Override
-                                    public void onSuccess(String response, e_2 call, ac_2 response2) {
+                                    public void onSuccess(String response, Call call, Response response2) {
                                         parseResponse(response, call, response2);
                                     }
 
-                                    public void parseResponse(String response, e_2 arg1, ac_2 arg2) {
+                                    public void parseResponse(String response, Call arg1, Response arg2) {
                                         Log.i("微小店", "同意退款-onResponse: " + response);
                                         System.out.println("同意退款-onResponse: " + response);
-                                        com.orhanobut.logger.b_2.h(response);
+                                        com.orhanobut.logger.Logger.json(response);
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String code = jsonObject.getString("code");
@@ -260,6 +262,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                             if ("1".equals(code)) {
                                                 ToastUtil.showToast(message);
                                             } else if ("0".equals(code)) {
+                                                activity.setResult(android.app.Activity.RESULT_OK, new Intent());
                                                 activity.finish();
                                                 ToastUtil.showToast(message);
                                             }
@@ -270,7 +273,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                     }
 
                                     @Override
-                                    public void onError(e_2 arg0, ac_2 arg1, Exception arg2) {
+                                    public void onError(Call arg0, Response arg1, Exception arg2) {
                                         super.onError(arg0, arg1, arg2);
                                         Log.i("微小店", "同意退款-onError: " + arg2);
                                         String message = arg2.getMessage();
@@ -289,23 +292,23 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                     }else {
                         // Any other label, in practice "已收到货/同意退款" for status 20 or 22, sends type
                         // "3" with no dialog.
-                        r_2.a_2 param = new r_2.a_2();
-                        param.a("token", token);
-                        param.a("type", "3");
-                        param.a("id", items.get(position).getId() + "");
-                        param.a("order_goods_id", items.get(position).getGoods().getId() + "");
-                        r_2 build = param.a();
-                        cw.b_2.c(ApiConstants.REFUND_URL)
-                                .a(build)
-                                .b(new cy.e_2() {
+                        FormBody.Builder param = new FormBody.Builder();
+                        param.add("token", token);
+                        param.add("type", "3");
+                        param.add("id", items.get(position).getId() + "");
+                        param.add("order_goods_id", items.get(position).getGoods().getId() + "");
+                        FormBody build = param.build();
+                        okgo.OkGo.put(ApiConstants.REFUND_URL)
+                                .upRequestBody(build)
+                                .execute(new callback.StringCallback() {
                                     @Override
-                                    public void onSuccess(String response, e_2 call, ac_2 response2) {
+                                    public void onSuccess(String response, Call call, Response response2) {
                                         parseResponse(response, call, response2);
                                     }
 
-                                    public void parseResponse(String response, e_2 arg1, ac_2 arg2) {
+                                    public void parseResponse(String response, Call arg1, Response arg2) {
                                         Log.i("微小店", "已收到货/同意退款-onResponse: " + response);
-                                        com.orhanobut.logger.b_2.h(response);
+                                        com.orhanobut.logger.Logger.json(response);
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String code = jsonObject.getString("code");
@@ -313,6 +316,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                             if ("1".equals(code)) {
                                                 ToastUtil.showToast(message);
                                             } else if ("0".equals(code)) {
+                                                activity.setResult(android.app.Activity.RESULT_OK, new Intent());
                                                 activity.finish();
                                                 ToastUtil.showToast(message);
                                             }
@@ -323,7 +327,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                                     }
 
                                     @Override
-                                    public void onError(e_2 arg0, ac_2 arg1, Exception arg2) {
+                                    public void onError(Call arg0, Response arg1, Exception arg2) {
                                         super.onError(arg0, arg1, arg2);
                                         Log.i("微小店", "已收到货/同意退款-onError: " + arg2);
                                         String message = arg2.getMessage();

@@ -119,10 +119,11 @@ public class SaleTimeAdapter extends BaseAdapter {
             datePicker.itemSize = screenInfo.getHeight();
             String current = DateUtils.formatDateTimeWithSeconds(new Date());
             Calendar calendar = Calendar.getInstance();
+            lastTime = items.get(position).time;
             // If parsing throws, the error is printed and the calendar stays at the current time.
-            if(DateValidator.isValidDate(lastTime,"yyyy-MM-DD")){
+            if(DateValidator.isValidDate(lastTime,"yyyy-MM-dd")){
                 try {
-                    calendar.setTime(new Date(lastTime));
+                    calendar.setTime(new Date(lastTime.replace('-', '/')));
                 } catch (Exception e){
                     e.printStackTrace();
                 }

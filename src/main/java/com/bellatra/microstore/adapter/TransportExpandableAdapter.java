@@ -348,29 +348,29 @@ public class TransportExpandableAdapter implements ExpandableListAdapter {
                 .get(firstValue).getChildList();
         TransportItembean item = items.get(secondValue);
         if (editedGroup != firstValue) {
-            ((SetTransportActivity) context).setModified(true);
+            ((SetTransportActivity) context).setRightEnabled(true);
         } else {
             if (firstValue == 0) {
                 if (TextUtils.isEmpty(priceCount) || priceCount.equals(item.count)) {
-                    ((SetTransportActivity) context).setModified(false);
+                    ((SetTransportActivity) context).setRightEnabled(false);
                 } else {
-                    ((SetTransportActivity) context).setModified(true);
+                    ((SetTransportActivity) context).setRightEnabled(true);
                 }
             } else {
                 if (secondValue == 1) {
                     if (TextUtils.isEmpty(weightCount) || weightCount.equals(item.count)) {
-                        ((SetTransportActivity) context).setModified(false);
+                        ((SetTransportActivity) context).setRightEnabled(false);
                     } else {
-                        ((SetTransportActivity) context).setModified(true);
+                        ((SetTransportActivity) context).setRightEnabled(true);
                     }
                 } else if (secondValue == 2) {
                     if (TextUtils.isEmpty(volumeCount) || volumeCount.equals(item.count)) {
-                        ((SetTransportActivity) context).setModified(false);
+                        ((SetTransportActivity) context).setRightEnabled(false);
                     } else {
-                        ((SetTransportActivity) context).setModified(true);
+                        ((SetTransportActivity) context).setRightEnabled(true);
                     }
                 } else {
-                    ((SetTransportActivity) context).setModified(false);
+                    ((SetTransportActivity) context).setRightEnabled(false);
                 }
             }
         }

@@ -149,14 +149,14 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         AppCommonUtils.setMeizuStatusBarDark(this, true);
         // Attached last, after the views are built, so presenter callbacks can reach them.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
 
     }
 
     @Override
     protected void onDestroy() {
-        Logger.a(title, "onDestroy start ...");
+        Logger.d(title, "onDestroy start ...");
         // Dismisses the dialog while the activity window still exists.
         hideLoading();
         if (unbinder != null) {
@@ -406,7 +406,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
      * enable or disable the right button
      */
     public void setRightEnabled(boolean b) {
-        getRightView().setTextColor(ContextCompat.b(this, R.color.right_btn_text_color));
+        getRightView().setTextColor(ContextCompat.getColorStateList(this, R.color.right_btn_text_color));
         getRightView().setEnabled(b);
     }
 
@@ -414,9 +414,9 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
      * tint the status bar
      */
     protected void setStatusBarColor(Activity activity) {
-        dm.b_2 systemBarTintManager = new dm.b_2(activity);
-        systemBarTintManager.a(true);
-        systemBarTintManager.d(R.color.colorPrimaryDark);
+        com.readystatesoftware.systembartint.SystemBarTintManager systemBarTintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
+        systemBarTintManager.setStatusBarTintEnabled(true);
+        systemBarTintManager.setStatusBarTintResource(R.color.colorPrimaryDark);
     }
 
     /**

@@ -56,23 +56,23 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void h() {
-        super.h();
-        // Registration in h is paired with unregistration in i. Keep them balanced, because
+    public void onStart() {
+        super.onStart();
+        // Registration in onStart is paired with unregistration in onStop. Keep them balanced, because
         // EventBus rejects registering the same subscriber twice.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void i() {
+    public void onStop() {
         EventBus.getDefault().unregister(this);
-        super.i();
+        super.onStop();
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected void showLoading2() {
         // The dialog is created once per fragment and then reused.
         if (loadingDialog == null) {
-            loadingDialog = AppCommonUtils.createProgressDialog(q());
+            loadingDialog = AppCommonUtils.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }

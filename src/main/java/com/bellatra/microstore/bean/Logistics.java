@@ -2,13 +2,13 @@ package com.bellatra.microstore.bean;
 
 import com.j256.ormlite.field.DatabaseField;
 
-import cv.a_2;
+import com.j256.ormlite.table.DatabaseTable;
 
-@a_2(a = "tb_user")
+@DatabaseTable(tableName = "tb_user")
 public class Logistics {
-    @DatabaseField(i = true, u = true)
+    @DatabaseField(foreign = true, foreignAutoRefresh = true)
     private User user;
-    @DatabaseField(g = true)
+    @DatabaseField(generatedId = true)
     private int userId;
     @DatabaseField
     private String Logistics_name;

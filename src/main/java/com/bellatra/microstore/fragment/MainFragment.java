@@ -39,12 +39,12 @@ import com.bellatra.microstore.util.ToastUtil;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
-import http.HttpClient;
+import okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.ac_2;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,24 +84,24 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
             case R.id.ll_to_be_shipped:
                 // Order list type codes: 2 for ll_to_be_shipped, 1 for ll_payment and 4 for
                 // ll_refund.
-                openOrderList(r(),2);
+                openOrderList(getActivity(),2);
                 break;
             case R.id.ll_payment:
-                openOrderList(r(),1);
+                openOrderList(getActivity(),1);
                 break;
             case R.id.ll_refund:
-                openOrderList(r(), 4);
+                openOrderList(getActivity(), 4);
                 break;
             case R.id.ll_sold:
-                i = new Intent(r(), ProductManagerActivity.class);
+                i = new Intent(getActivity(), ProductManagerActivity.class);
                 // Tab index for ProductManagerActivity: 0 from ll_sold, 1 from ll_store.
                 i.putExtra("tab", 0);
-                a(i);
+                startActivity(i);
                 break;
             case R.id.ll_store:
-                i = new Intent(r(), ProductManagerActivity.class);
+                i = new Intent(getActivity(), ProductManagerActivity.class);
                 i.putExtra("tab", 1);
-                a(i);
+                startActivity(i);
                 break;
             case R.id.tv_issue:
                 // 发布商品
@@ -115,9 +115,9 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
 
     private void showIssueChooser() {
         String[] items = new String[]{"拍照", "从手机相册选择"};
-        AppCommonUtils.showActionSheet(q(), items, new ActionSheetDialog.a_2() {
+        AppCommonUtils.showActionSheet(getContext(), items, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onClick(int position) {
                 // Only position 1 goes to the camera path; every other position takes the
                 // storage-only path.
                 if (position == 1) { // 拍照
@@ -135,7 +135,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
      * under request code 1.
      */
     private void requestCameraThenPick() {
-        PermissionHelper.requestPermissions(r(), 1, new String[]{Manifest.permission.CAMERA,
+        PermissionHelper.requestPermissions(getActivity(), 1, new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @SuppressLint("WrongConstant")
             @Override
@@ -143,31 +143,31 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                 AppCommonUtils.dismissDialogs();
                 // Request code 1000 marks the camera pick, but photoResultCallback ignores request
                 // codes, so both pickers lead to the same flow.
-                GalleryFinal.c(1000, galleryConfig, photoResultCallback);
+                GalleryFinal.openCamera(1000, galleryConfig, photoResultCallback);
             }
 
             @Override
             public void onDenied() {
                 AppCommonUtils.dismissDialogs();
-                PermissionHelper.showPermissionDeniedDialog(r());
+                PermissionHelper.openAppSettings(getActivity());
             }
         }
         );
     }
 
     private void requestStoragePermissionThenPick() {
-        PermissionHelper.requestPermissions(r(), 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(getActivity(), 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHelper.PermissionCallback() {
             @SuppressLint("WrongConstant")
             @Override
             public void onGranted() {
                 AppCommonUtils.dismissDialogs();
-                GalleryFinal.b(2000, galleryConfig, photoResultCallback);
+                GalleryFinal.openGalleryMuti(2000, galleryConfig, photoResultCallback);
             }
 
             @Override
             public void onDenied() {
                 AppCommonUtils.dismissDialogs();
-                PermissionHelper.showPermissionDeniedDialog(r());
+                PermissionHelper.openAppSettings(getActivity());
             }
         });
     }
@@ -182,9 +182,9 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                 // An Intent extra needs a serializable list, so this relies on resultList being an
                 // ArrayList. Any other List type throws ClassCastException.
                 ArrayList<PhotoInfo> list = (ArrayList<PhotoInfo>) resultList;
-                Intent i = new Intent(r(), IssueProductActivity.class);
+                Intent i = new Intent(getActivity(), IssueProductActivity.class);
                 i.putExtra("list", list);
-                a(i);
+                startActivity(i);
                 AppCommonUtils.dismissDialogs();
             }
         }
@@ -192,7 +192,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
         @SuppressLint("WrongConstant")
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            Toast.makeText(r(), errorMsg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
         }
 
     };
@@ -205,7 +205,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
     @Override
     public void initView() {
         // The token is read once here, and every later dashboard load reuses it.
-        token = SharedPrefsUtil.getString(r(), "token");
+        token = SharedPrefsUtil.getString2(getActivity(), "token");
         issueView = (TextView) rootView.findViewById(R.id.tv_issue);
         issueView.setOnClickListener(this);
         rootView.findViewById(R.id.ll_sold).setOnClickListener(this);
@@ -232,7 +232,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
         rootView.findViewById(R.id.ll_payment).setOnClickListener(this);
         rootView.findViewById(R.id.ll_refund).setOnClickListener(this);
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.c_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.c_2(q(), false);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), false);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         // galleryConfig is set right after this. The pickers only run from a click, which comes
         // later.
@@ -242,13 +242,13 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
     }
 
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // Pull-to-refresh uses type 1001, which skips the loading overlay.
         loadDashboard(1001);
     }
 
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
@@ -257,10 +257,10 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
      */
     public void initPhotoConfig() {
         FunctionConfig theme = new FunctionConfig.Builder()
-                .f(true)
-                .c(true)
-                .a(5)
-                .a();
+                .setEnableCamera(true)
+                .setEnablePreview(true)
+                .setMutiSelectMaxSize(5)
+                .build();
         galleryConfig = theme;
     }
 
@@ -304,7 +304,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
      */
     private void finishLoading() {
         dismissLoading();
-        refreshLayout.b();
+        refreshLayout.endRefreshing();
     }
 
     /**
@@ -336,24 +336,24 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
         if (1000 == type) {
             showLoading2();
         }
-        HttpRequest request = (HttpRequest) HttpClient.newRequest(ApiConstants.SHOP_BASEINFO_URL)
+        HttpRequest request = (HttpRequest) okgo.OkGo.get(ApiConstants.SHOP_BASEINFO_URL)
                 .params("token", token);
 
         request.execute(new StringCallback() {
             @Override
-            public void onSuccess(String s, okhttp3.e_2 call, ac_2 response) {
+            public void onSuccess(String s, okhttp3.Call call, Response response) {
                 handleResponse(s, call, response);
             }
 
-            public void handleResponse(String s, okhttp3.e_2 call, ac_2 response) {
-                Logger.h(s);
+            public void handleResponse(String s, okhttp3.Call call, Response response) {
+                Logger.json(s);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // Codes are compared as strings. A missing "code" becomes "" and matches no
                     // branch, so only finishLoading runs.
                     String errorCode = jsonObject.optString("code", "");
                     if ("10001".equals(errorCode)) {
-                        AppCommonUtils.showForcedLogoutDialog(r());
+                        AppCommonUtils.showForcedLogoutDialog(getActivity());
                     } else if ("1".equals(errorCode)) {
                         showError("数据请求错误!", R.mipmap.icon_error);
                     } else if ("10002".equals(errorCode)) {
@@ -363,7 +363,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                     } else if ("0".equals(errorCode)) {
                         // The raw JSON is cached before parsing, so the cache is written even if
                         // Gson then fails.
-                        SharedPrefsUtil.putString2(r(), "homecontent", s);
+                        SharedPrefsUtil.putString2(getActivity(), "homecontent", s);
                         // Gson parse errors are not JSONException, so they pass the catch below.
                         // The finally block still runs.
                         MainActivity.dashboard = new Gson().fromJson(s, Dashboard.class);
@@ -375,10 +375,10 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                         } else {
                             errorLayout.setVisibility(View.GONE);
                             refreshLayout.setVisibility(View.VISIBLE);
-                            refreshLayout.b();
+                            refreshLayout.endRefreshing();
                         }
                         bindDashboardAnimated();
-                        ((MainActivity) r()).onDashboardLoaded();
+                        ((MainActivity) getActivity()).refreshUserInfo();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -390,11 +390,11 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
             }
 
             @Override
-            public void onError(okhttp3.e_2 call, ac_2 response, Exception e) {
+            public void onError(okhttp3.Call call, Response response, Exception e) {
                 // A network failure only ends loading and shows a toast. The error panel is not
                 // shown, so earlier content stays visible.
                 super.onError(call, response, e);
-                Logger.c("error:" + e.getLocalizedMessage());
+                Logger.i("error:" + e.getLocalizedMessage());
                 finishLoading();
                 ToastUtil.showToast("数据请求失败");
             }

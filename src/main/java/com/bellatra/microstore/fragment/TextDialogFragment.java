@@ -16,10 +16,10 @@ public class TextDialogFragment extends DialogFragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no bundle, text stays null and the dialog shows empty text.
-        Bundle bundle=n();
+        Bundle bundle=getArguments();
         if (bundle!=null){
             text = bundle.getString(ARGUMENT_KEY);
         }
@@ -32,7 +32,7 @@ public class TextDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString(ARGUMENT_KEY, text);
         TextDialogFragment fragment = new TextDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,8 +43,8 @@ public class TextDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before the content is set, so this comes first.
         // Touches outside the dialog do not cancel it.
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().setCanceledOnTouchOutside(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setCanceledOnTouchOutside(false);
         View  view = inflater.inflate(R.layout.download_success_dialog, container);
         TextView textView = (TextView) view.findViewById(R.id.text);
         textView.setText(text);

@@ -18,7 +18,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.igexin.sdk.message.SetTagCmdMessage;
 import com.orhanobut.logger.Logger;
 
-import cy.e_2;
+import callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -169,12 +169,12 @@ public class DemoIntentService extends GTIntentService {
     }
 
     private void dispatchMessage(Context context, String message) {
-        Logger.h(message);
+        Logger.json(message);
         try {
             JSONObject jsonObject = new JSONObject(message);
             String title = jsonObject.getString("title");
             if ("新订单消息".equals(title) || "库存预警消息".equals(title)){
-                EventBus.a().d(new HomeContentEvent(0, 0, true));
+                EventBus.getDefault().post(new HomeContentEvent(0, 0, true));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class DemoIntentService extends GTIntentService {
                         AppCommonUtils.showPushNotification(context, message, 1);
                     } else {
                         AppCommonUtils.notifyWithVibration(App.getInstance());
-                        EventBus.a().d(new RefreshMessageNotificationEvent());
+                        EventBus.getDefault().post(new RefreshMessageNotificationEvent());
                     }
                 } else {
                     Log.d("PushDemoReceiver", "不在消息列表页面");
@@ -225,10 +225,10 @@ public class DemoIntentService extends GTIntentService {
 
 
         final String cid = clientId;
-        cw.b_2.b(ApiConstants.GETUI_BAND_URL)
-                .a("device_id", AppCommonUtils.getDeviceId2(context))
-                .a("client_id", clientId)
-                .b(new e_2() {
+        okgo.OkGo.post(ApiConstants.GETUI_BAND_URL)
+                .params("device_id", AppCommonUtils.getDeviceId2(context))
+                .params("client_id", clientId)
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String response, Call call, Response response2) {
                         parseBindResponse(response, call, response2);

@@ -9,11 +9,11 @@ import com.bellatra.microstore.App;
 import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.orhanobut.logger.Logger;
 
-import cy.c_2;
-import cy.e_2;
+import callback.BitmapCallback;
+import callback.StringCallback;
 
-import dc.b_2;
-import dc.d_2;
+import request.HttpRequest;
+import request.HttpRequest;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -96,30 +96,30 @@ public class BaseBiz {
             params = addToken(params);
         }
         params = addCommonParams(params);
-        b_2 okHttpRequest;
+        HttpRequest okHttpRequest;
         if (REQUEST_METHOD_POST.equals(httpMethod)) {
-            okHttpRequest = cw.b_2.b(url);
+            okHttpRequest = okgo.OkGo.post(url);
             if (!TextUtils.isEmpty(json)) {
-                okHttpRequest = cw.b_2.b(url)
-                        .a(json, MediaType.a("application/json; charset=utf-8"));
+                okHttpRequest = okgo.OkGo.post(url)
+                        .upString(json, MediaType.parse("application/json; charset=utf-8"));
             }
         } else if (REQUEST_METHOD_HEAD.equals(httpMethod)) {
-            okHttpRequest = cw.b_2.d(url);
+            okHttpRequest = okgo.OkGo.head(url);
         } else if (REQUEST_METHOD_DELETE.equals(httpMethod)) {
-            okHttpRequest = cw.b_2.e(url);
+            okHttpRequest = okgo.OkGo.delete(url);
         } else if (REQUEST_METHOD_PUT.equals(httpMethod)) {
-            okHttpRequest = cw.b_2.c(url);
+            okHttpRequest = okgo.OkGo.put(url);
         } else {
-            okHttpRequest = cw.b_2.a(url);
+            okHttpRequest = okgo.OkGo.get(url);
         }
 
 
         callback.onStart();
-        okHttpRequest.a(params).b(new e_2() {
+        okHttpRequest.params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String response, Call call, Response response2) {
                 Logger.e(response);
-                if (response2.c() != 200) {
+                if (response2.code() != 200) {
                     callback.onAPIError(response);
                     return;
                 }
@@ -171,10 +171,10 @@ public class BaseBiz {
     protected void execute(String url, Map<String, String> params, IBitmapRequestCallback callback) {
         callback.onStart();
 
-        ((d_2) cw.b_2.a(url).a(params)).b(new c_2() {
+        ((HttpRequest) okgo.OkGo.get(url).params(params)).execute(new BitmapCallback() {
             @Override
             public void onSuccess(Bitmap bitmap, Call call, Response response) {
-                if (response.c() != 200) {
+                if (response.code() != 200) {
                     callback.onAPIError("get bitmap fail");
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.bellatra.microstore.model;
 
-import android.support.annotation.z_2;
+import android.support.annotation.NonNull;
 
 import com.bellatra.microstore.bean.ResultBean;
 import com.bellatra.microstore.bean.ShareBean;
@@ -101,7 +101,7 @@ public class ProManBiz extends BaseBiz implements IProManBiz {
      * The URL is GOODS_SHARE_URL + goodsId + ".json": id "7" ends in "7.json". Only success and
      * completion reach the listener.
      */
-    public void getShare(@z_2 String goodsId, @z_2 final OnProductItemListener listener) {
+    public void getShare(@NonNull String goodsId, @NonNull final OnProductItemListener listener) {
         execute(ApiConstants.GOODS_SHARE_URL + goodsId + ".json", new IRequestCallback() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -157,7 +157,7 @@ public class ProManBiz extends BaseBiz implements IProManBiz {
      * HTTP DELETE on the product's ".json" URL with no body. Failure callbacks call no result
      * method.
      */
-    public void deleteProduct(@z_2 String productId, @z_2 final OnProductItemListener listener) {
+    public void deleteProduct(@NonNull String productId, @NonNull final OnProductItemListener listener) {
         execute("delete", ApiConstants.GOODS_BASE_URL + productId + ".json", null,
                 true, true, new IRequestCallback() {
                     @Override
@@ -212,7 +212,7 @@ public class ProManBiz extends BaseBiz implements IProManBiz {
      * update is posted as the "sale" field, so 1 becomes "1". Success follows the same code-0 rule
      * as deleteProduct; failure callbacks call no result method.
      */
-    public void upDownProduct(@z_2 String productId, int update, @z_2 final OnProductItemListener listener) {
+    public void upDownProduct(@NonNull String productId, int update, @NonNull final OnProductItemListener listener) {
         Map<String, String> map = new HashMap<>();
         map.put("sale", update + "");
         execute("post", ApiConstants.GOODS_SALE_URL + productId + ".json", map,

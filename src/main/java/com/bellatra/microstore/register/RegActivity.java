@@ -243,7 +243,7 @@ public class RegActivity extends BaseActivity
     }
 
     @Override public void showImage(Bitmap captchaResponse) {
-        com.orhanobut.logger.b_2.a(TAG,"showCaptcha");
+        com.orhanobut.logger.Logger.d(TAG,"showCaptcha");
         // The fields are nulled on unbind, so a late captcha response is ignored.
         if(draweeView != null ){
             draweeView.setClickable(true);

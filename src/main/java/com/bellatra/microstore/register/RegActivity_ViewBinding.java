@@ -1,7 +1,7 @@
 package com.bellatra.microstore.register;
 
-import android.support.annotation.am_2;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.Button;
@@ -20,33 +20,33 @@ import com.bellatra.microstore.R;
 public class RegActivity_ViewBinding implements Unbinder {
   private RegActivity target;
 
-  @am_2 public RegActivity_ViewBinding(RegActivity target) {
+  @UiThread public RegActivity_ViewBinding(RegActivity target) {
     // With only the activity given, its window decor view is the root for all lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am_2 public RegActivity_ViewBinding(RegActivity target, View source) {
+  @UiThread public RegActivity_ViewBinding(RegActivity target, View source) {
     this.target = target;
 
     // Each field is assigned by its layout id; the quoted name is the field it fills.
     target.mCheckBox =
-        Utils.b(source, R.id.reg_checkbox, "field 'mCheckBox'", AppCompatCheckBox.class);
-    target.mCodeBtn = Utils.b(source, R.id.id_testCodeBtn, "field 'mCodeBtn'", Button.class);
-    target.mRegBtn = Utils.b(source, R.id.reg_btn, "field 'mRegBtn'", Button.class);
-    target.draweeView = Utils.b(source, R.id.photo_testcode, "field 'draweeView'",
+        Utils.findRequiredViewAsType(source, R.id.reg_checkbox, "field 'mCheckBox'", AppCompatCheckBox.class);
+    target.mCodeBtn = Utils.findRequiredViewAsType(source, R.id.id_testCodeBtn, "field 'mCodeBtn'", Button.class);
+    target.mRegBtn = Utils.findRequiredViewAsType(source, R.id.reg_btn, "field 'mRegBtn'", Button.class);
+    target.draweeView = Utils.findRequiredViewAsType(source, R.id.photo_testcode, "field 'draweeView'",
         ImageView.class);
-    target.phoneText = Utils.b(source, R.id.reg_phone_text, "field 'phoneText'", EditText.class);
-    target.photoText = Utils.b(source, R.id.photocode_text, "field 'photoText'", EditText.class);
-    target.smsText = Utils.b(source, R.id.reg_sms_text, "field 'smsText'", EditText.class);
-    target.pwdText1 = Utils.b(source, R.id.pwd_line1, "field 'pwdText1'", EditText.class);
-    target.pwdText2 = Utils.b(source, R.id.pwd_line2, "field 'pwdText2'", EditText.class);
-    target.realName = Utils.b(source, R.id.reg_real_name, "field 'realName'", EditText.class);
-    target.IDText = Utils.b(source, R.id.reg_ID, "field 'IDText'", EditText.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.reg_phone_text, "field 'phoneText'", EditText.class);
+    target.photoText = Utils.findRequiredViewAsType(source, R.id.photocode_text, "field 'photoText'", EditText.class);
+    target.smsText = Utils.findRequiredViewAsType(source, R.id.reg_sms_text, "field 'smsText'", EditText.class);
+    target.pwdText1 = Utils.findRequiredViewAsType(source, R.id.pwd_line1, "field 'pwdText1'", EditText.class);
+    target.pwdText2 = Utils.findRequiredViewAsType(source, R.id.pwd_line2, "field 'pwdText2'", EditText.class);
+    target.realName = Utils.findRequiredViewAsType(source, R.id.reg_real_name, "field 'realName'", EditText.class);
+    target.IDText = Utils.findRequiredViewAsType(source, R.id.reg_ID, "field 'IDText'", EditText.class);
     target.mProtocolTextView =
-        Utils.b(source, R.id.protocol_label, "field 'mProtocolTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.protocol_label, "field 'mProtocolTextView'", TextView.class);
   }
 
-  @Override @i_2 public void unbind() {
+  @Override @CallSuper public void unbind() {
     RegActivity target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

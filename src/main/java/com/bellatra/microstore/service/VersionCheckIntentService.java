@@ -4,14 +4,14 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
-import com.adorkable.iosdialog.a_2;
+import com.adorkable.iosdialog.AlertDialog;
 import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
-import com.orhanobut.logger.b_2;
+import com.orhanobut.logger.Logger;
 
-import cy.e_2;
+import callback.StringCallback;
 
-import dc.d_2;
+import request.HttpRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -33,13 +33,13 @@ public class VersionCheckIntentService extends IntentService {
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        b_2.a(TAG, "onStartCommand start...");
+        Logger.d(TAG, "onStartCommand start...");
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onStart(@Nullable Intent intent, int startId) {
-        b_2.a(TAG, "onStart start...");
+        Logger.d(TAG, "onStart start...");
         super.onStart(intent, startId);
     }
 
@@ -49,7 +49,7 @@ public class VersionCheckIntentService extends IntentService {
      */
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        b_2.a(TAG, "onHandleIntent start...");
+        Logger.d(TAG, "onHandleIntent start...");
         checkVersion();
     }
 
@@ -57,11 +57,11 @@ public class VersionCheckIntentService extends IntentService {
      * <p>检测应用版本是否有更新</p>
      */
     private void checkVersion() {
-        ((d_2) cw.b_2.a(ApiConstants.LATEST_VERSION_URL)
-                .a("app_type", "1")
-        ).b(new e_2() {
+        ((HttpRequest) okgo.OkGo.get(ApiConstants.LATEST_VERSION_URL)
+                .params("app_type", "1")
+        ).execute(new StringCallback() {
             @Override
-            public void onSuccess(Object o, Call call, Response rawResponse) {
+            public void onSuccess(String o, Call call, Response rawResponse) {
                 parseResponse((String) o, call, rawResponse);
             }
 
@@ -86,9 +86,9 @@ public class VersionCheckIntentService extends IntentService {
                         // The prompt appears only when version_num is strictly greater than the
                         // installed version code.
                         if(Integer.parseInt(versionNum)>AppCommonUtils.getVersionCode()){
-                            new a_2(getApplicationContext())
-                                    .a()
-                                    .a("\u6709\u65b0\u7248\u672c").b();
+                            new AlertDialog(getApplicationContext())
+                                    .builder()
+                                    .setTitle("\u6709\u65b0\u7248\u672c").show();
                         }
                     }
                 } catch (JSONException e) {

@@ -139,22 +139,22 @@ public class ColorPopupWindow extends PopupWindow implements View.OnClickListene
             case R.id.ib_blue:
                 resetIcons();
                 blueButton.setImageDrawable(context.getResources().getDrawable(R.mipmap.pic_color2_blue));
-                colorListener.onColorSelected(0x19A2E5,2);
+                colorListener.onColorSelected(0xFF19A2E5,2);
                 break;
             case R.id.ib_green:
                 resetIcons();
                 greenButton.setImageDrawable(context.getResources().getDrawable(R.mipmap.pic_color2_green));
-                colorListener.onColorSelected(0x1CB72E,3);
+                colorListener.onColorSelected(0xFF1CB72E,3);
                 break;
             case R.id.ib_rose:
                 resetIcons();
                 roseButton.setImageDrawable(context.getResources().getDrawable(R.mipmap.pic_color2_pu));
-                colorListener.onColorSelected(0xD82B5D,4);
+                colorListener.onColorSelected(0xFFD82B5D,4);
                 break;
             case R.id.ib_yellow:
                 resetIcons();
                 yellowButton.setImageDrawable(context.getResources().getDrawable(R.mipmap.pic_color2_yellow));
-                colorListener.onColorSelected(0xFBBB1B,5);
+                colorListener.onColorSelected(0xFFFBBB1B,5);
                 break;
         }
 

@@ -2,7 +2,7 @@ package com.bellatra.microstore.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.z_2;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -34,12 +34,12 @@ public class ConfirmDialog extends Dialog {
      * This constructor and the next neither inflate a layout nor bind views, so the caller
      * supplies the content.
      */
-    public ConfirmDialog(@z_2 Context context) {
+    public ConfirmDialog(@NonNull Context context) {
         super(context);
         this.context = context ;
     }
 
-    public ConfirmDialog(@z_2 Context context, int themeResId) {
+    public ConfirmDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context ;
     }

@@ -22,7 +22,7 @@ import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.i_2;
+import com.umeng.socialize.media.UMImage;
 
 /**
  * 自定义分享面板
@@ -30,7 +30,7 @@ import com.umeng.socialize.media.i_2;
 public class CustomShareBoard extends PopupWindow implements View.OnClickListener {
 
     private android.app.Activity activity;
-    private i_2 shareMedia;
+    private UMImage shareMedia;
 
     /**
      * Default share content. Each per-platform group below overrides it field by field; an empty
@@ -192,7 +192,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        shareMedia = new i_2(activity, imageUrl);
+        shareMedia = new UMImage(activity, imageUrl);
         // This overwrites the field itself, so the title stays as the text for later clicks too.
         if (TextUtils.isEmpty(text)) {
             text = title;
@@ -203,7 +203,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
                         .setCallback(shareListener)
                         .withText(TextUtils.isEmpty(qqText) ? text : qqText)
                         .withTitle(TextUtils.isEmpty(qqTitle) ? title : qqTitle)
-                        .withMedia(new i_2(activity, TextUtils.isEmpty(qqImageUrl) ? imageUrl : qqImageUrl))
+                        .withMedia(new UMImage(activity, TextUtils.isEmpty(qqImageUrl) ? imageUrl : qqImageUrl))
                         .withTargetUrl(TextUtils.isEmpty(qqTargetUrl) ? targetUrl : qqTargetUrl)
                         .share();
                 break;
@@ -213,7 +213,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
                         .setCallback(shareListener)
                         .withText(TextUtils.isEmpty(circleText) ? text : circleText)
                         .withTitle(TextUtils.isEmpty(circleTitle) ? title : circleTitle)
-                        .withMedia(new i_2(activity, TextUtils.isEmpty(circleImageUrl) ? imageUrl : circleImageUrl))
+                        .withMedia(new UMImage(activity, TextUtils.isEmpty(circleImageUrl) ? imageUrl : circleImageUrl))
                         .withTargetUrl(TextUtils.isEmpty(circleTargetUrl) ? targetUrl : circleTargetUrl)
                         .share();
                 break;
@@ -222,7 +222,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
                         .setCallback(shareListener)
                         .withText(TextUtils.isEmpty(wechatText) ? text : wechatText)
                         .withTitle(TextUtils.isEmpty(wechatTitle) ? title : wechatTitle)
-                        .withMedia(new i_2(activity, TextUtils.isEmpty(wechatImageUrl) ? imageUrl : wechatImageUrl))
+                        .withMedia(new UMImage(activity, TextUtils.isEmpty(wechatImageUrl) ? imageUrl : wechatImageUrl))
                         .withTargetUrl(TextUtils.isEmpty(wechatTargetUrl) ? targetUrl : wechatTargetUrl)
                         .share();
                 break;
@@ -231,7 +231,7 @@ public class CustomShareBoard extends PopupWindow implements View.OnClickListene
                         .setCallback(shareListener)
                         .withText(TextUtils.isEmpty(qzoneText) ? text : qzoneText)
                         .withTitle(TextUtils.isEmpty(qzoneTitle) ? title : qzoneTitle)
-                        .withMedia(new i_2(activity, TextUtils.isEmpty(qzoneImageUrl) ? imageUrl : qzoneImageUrl))
+                        .withMedia(new UMImage(activity, TextUtils.isEmpty(qzoneImageUrl) ? imageUrl : qzoneImageUrl))
                         .withTargetUrl(TextUtils.isEmpty(qzoneTargetUrl) ? targetUrl : qzoneTargetUrl)
                         .share();
                 break;

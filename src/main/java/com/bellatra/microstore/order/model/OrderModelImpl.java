@@ -1,12 +1,12 @@
 package com.bellatra.microstore.order.model;
 
-import cy.e_2;
+import callback.StringCallback;
 
 import com.bellatra.microstore.util.ApiConstants;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
-import okhttp3.ac_2;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ public class OrderModelImpl implements OrderModel {
 
     @Override
     public void getOrderList(final String token, final int page, final CertificationInfo certificationInfo) {
-        Logger.b("getOrderList start ...");
-        Logger.b("======================");
+        Logger.e("getOrderList start ...");
+        Logger.e("======================");
         // map the selected order type and state tabs to the request parameters
         switch (ApiConstants.retryCount) {
             // retryCount picks the order type and pendingFlag the state tab within it. The state
@@ -126,20 +126,20 @@ public class OrderModelImpl implements OrderModel {
         }
 
         // page is sent unchanged as the offset parameter, with no page-size multiplication.
-        cw.b_2.a(ApiConstants.ORDER_LIST_URL)
-                .a("token", token, new boolean[0])
-                .a("type", orderType, new boolean[0])
-                .a("state", orderState, new boolean[0])
-                .a("offset", page, new boolean[0])
-                .b(new e_2() {
+        okgo.OkGo.get(ApiConstants.ORDER_LIST_URL)
+                .params("token", token, new boolean[0])
+                .params("type", orderType, new boolean[0])
+                .params("state", orderState, new boolean[0])
+                .params("offset", page, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String s, okhttp3.e_2 call, ac_2 res) {
+                    public void onSuccess(String s, okhttp3.Call call, Response res) {
                         handleResponse(s, call, res);
                     }
 
-                    public void handleResponse(String s, okhttp3.e_2 call, ac_2 res) {
-                        Logger.b(s);
-                        Logger.h(s);
+                    public void handleResponse(String s, okhttp3.Call call, Response res) {
+                        Logger.e(s);
+                        Logger.json(s);
                         try {
                             // Malformed JSON, or a missing code or message field, goes to the
                             // catch below, which only prints the trace, so the caller gets no
@@ -155,7 +155,7 @@ public class OrderModelImpl implements OrderModel {
                                     // read first even on success, so a success body still needs
                                     // it.
                                     OrderListModel orderListModel = new Gson().fromJson(jsonObject.getString("data"), OrderListModel.class);
-                                    Logger.b("================================");
+                                    Logger.e("================================");
                                     certificationInfo.onSuccess(orderListModel);
                                     break;
                                 case 1:
@@ -177,7 +177,7 @@ public class OrderModelImpl implements OrderModel {
                     }
 
                     @Override
-                    public void onError(okhttp3.e_2 call, ac_2 response, Exception e) {
+                    public void onError(okhttp3.Call call, Response response, Exception e) {
                         // Transport and HTTP errors skip handleResponse and reach the caller here,
                         // after the base handler has run.
                         super.onError(call, response, e);
@@ -188,20 +188,20 @@ public class OrderModelImpl implements OrderModel {
 
     @Override
     public void pickOrder(String token, String orderId, final CertificationInfo model) {
-        cw.b_2.b(ApiConstants.ORDER_PICK_URL)
-                .a("token", token, new boolean[0])
-                .a("id", orderId, new boolean[0])
-                .b(new e_2() {
+        okgo.OkGo.post(ApiConstants.ORDER_PICK_URL)
+                .params("token", token, new boolean[0])
+                .params("id", orderId, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String s, okhttp3.e_2 call, ac_2 res) {
+                    public void onSuccess(String s, okhttp3.Call call, Response res) {
                         handleResponse(s, call, res);
                     }
 
                     // The code mapping matches getOrderList, but success passes the message
                     // String, and a parse failure is forwarded to onError. No onError override is
                     // present for transport errors.
-                    public void handleResponse(String s, okhttp3.e_2 call, ac_2 res) {
-                        Logger.h(s);
+                    public void handleResponse(String s, okhttp3.Call call, Response res) {
+                        Logger.json(s);
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");

@@ -97,13 +97,13 @@ public class WheelDatePicker {
 
         //设置当前系统时间的索引
         int firstYear = calendar.get(Calendar.YEAR);
-        int endYear = calendar.get(Calendar.YEAR);
-        int currentMonth = calendar.get(Calendar.MONTH);
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int endYear = year;
+        int currentMonth = monthOfYear;
+        int currentDay = dayOfMonth;
         int i =0;
 
-        // firstYear and endYear are equal, so this loop runs once. It counts the days of the
-        // previous year, which is the first block in dayLabels.
+        // Counts the days of the years before the given one, from the previous year, which is the
+        // first block in dayLabels.
         for (int n = firstYear - 1; n <= endYear - 1; n++) {
             for (int m = 1; m < 13; m++) {
                 //判断大小月及是否闰年,用来确定"日"的数据
@@ -129,14 +129,14 @@ public class WheelDatePicker {
             } else if (m == 4 || m == 6 || m == 9 || m == 11) {
                 i += 30;
             } else {
-                if ((nowYear % 4 == 0 && nowYear % 100 != 0) || (nowYear % 400 == 0)) {
+                if ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)) {
                     i += 29;
                 } else {
                     i += 28;
                 }
             }
         }
-        // Lands on the entry that addDay labelled as today.
+        // Lands on the entry of the given date.
         dateWheel.setCurrentItem(i + (currentDay-1));
 
         minuteWheel = (WheelView) rootView.findViewById(R.id.wv_minute);
@@ -152,17 +152,17 @@ public class WheelDatePicker {
         amPmWheel.setAdapter(new ArrayWheelAdapter(0, apm.size(), apm));
         amPmWheel.setVisibleItems(3);
         hourWheel.setCyclic(true);
-        // Hours 13 to 24 select the second ampm item and item hourOfDay - 13, so 15 shows 3. Hours
-        // 1 to 12 select the first ampm item and item hourOfDay - 1.
-        if(hourOfDay>12){
+        // Hours 12 to 23 select the second ampm item, hours 0 to 11 the first; the hour item is
+        // (hourOfDay + 11) % 12, so 15 shows 3, and 0 and 12 show 12.
+        if(hourOfDay>=12){
             if(hourOfDay==24) {
                 amPmWheel.setCurrentItem(0);
             }
             amPmWheel.setCurrentItem(1);
-            hourWheel.setCurrentItem(hourOfDay - 13);
+            hourWheel.setCurrentItem((hourOfDay + 11) % 12);
         }else{
             amPmWheel.setCurrentItem(0);
-            hourWheel.setCurrentItem(hourOfDay - 1);
+            hourWheel.setCurrentItem((hourOfDay + 11) % 12);
         }
         //设置分钟
         minuteWheel.setAdapter(new NumericWheelAdapter(0,59));
@@ -300,15 +300,15 @@ public class WheelDatePicker {
         int ampmIndex = amPmWheel.getCurrentItem();
         if(ampmIndex==1){
             // Maps the wheels back to 24-hour time; hour items 0 to 11 show 1 to 12. On the second
-            // ampm item, item 11 gives 0 and any other item gives 13 plus the item, so item 2
-            // becomes 15. On the first ampm item the hour is the item plus 1, so item 11 becomes
-            // 12.
+            // ampm item, item 11 gives 12 and any other item gives 13 plus the item, so item 2
+            // becomes 15. On the first ampm item the hour is the item plus 1, except item 11 (12)
+            // which gives 0.
             if(hourOfDay==11)
-                hourOfDay = 0;
+                hourOfDay = 12;
             else
                 hourOfDay = 12 + 1 + hourOfDay;
         }else{
-            hourOfDay += 1;
+            hourOfDay = (hourOfDay + 1) % 12;
         }
         // Zero-pads to two digits, e.g. 7 becomes "07", keeping the string in yyyy-MM-dd HH:mm:ss
         // form.
@@ -357,11 +357,11 @@ public class WheelDatePicker {
         int ampmIndex = amPmWheel.getCurrentItem();
         if(ampmIndex==1){
             if(hourOfDay==11)
-                hourOfDay = 0;
+                hourOfDay = 12;
             else
                 hourOfDay = 12 + 1 + hourOfDay;
         }else{
-            hourOfDay += 1;
+            hourOfDay = (hourOfDay + 1) % 12;
         }
         String hour = hourOfDay < 10 ? "0" + hourOfDay : String.valueOf(hourOfDay);
         String minute = min < 10 ? "0" + min : String.valueOf(min);

@@ -76,40 +76,40 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
         // Positions must line up with the entries of spinner_indent_array. A Spinner also reports
         // its initial selection, so position 0 arrives after showRetry and reuses the fragment it
         // stored.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
                 if (null == allOrderFragment) {
                     allOrderFragment = AllOrderFragment.newInstance();
                 }
-                transaction.b(R.id.id_fLayout, allOrderFragment);
+                transaction.replace(R.id.id_fLayout, allOrderFragment);
                 break;
             case 1://上门自提
                 if (null == doorToDoorFragment) {
                     doorToDoorFragment = new DoorToDoorFragment();
                 }
-                transaction.b(R.id.id_fLayout, doorToDoorFragment);
+                transaction.replace(R.id.id_fLayout, doorToDoorFragment);
                 break;
             case 2://货到付款
                 if (null == arriveToPayFragment) {
                     arriveToPayFragment = new ArriveToPayFragment();
                 }
-                transaction.b(R.id.id_fLayout, arriveToPayFragment);
+                transaction.replace(R.id.id_fLayout, arriveToPayFragment);
                 break;
             case 3://星币兑换
                 if (null == starToAddFragment) {
                     starToAddFragment = new StarToAddFragment();
                 }
-                transaction.b(R.id.id_fLayout, starToAddFragment);
+                transaction.replace(R.id.id_fLayout, starToAddFragment);
                 break;
             case 4://维权订单
                 if (null == rightsOrderFragment) {
                     rightsOrderFragment = new RightsOrderFragment();
                 }
-                transaction.b(R.id.id_fLayout, rightsOrderFragment);
+                transaction.replace(R.id.id_fLayout, rightsOrderFragment);
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
                 R.layout.spinner_indent);
 
         idSpinner.setAdapter(arrayAdapter);
-        idSpinner.setDropDownWidth(as.i_2.a(this, 200.0F));//设置下拉框弹出宽度
-        idSpinner.setDropDownVerticalOffset(as.i_2.a(this, 48.0F));//设置弹出框离顶部距离
+        idSpinner.setDropDownWidth(com.bellatra.microstore.util.DensityUtil.dp2px(this, 200.0F));//设置下拉框弹出宽度
+        idSpinner.setDropDownVerticalOffset(com.bellatra.microstore.util.DensityUtil.dp2px(this, 48.0F));//设置弹出框离顶部距离
 
 
         // 1 is Gravity.CENTER_HORIZONTAL.
@@ -166,7 +166,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
 
         //默认显示“全部订单”
         allOrderFragment = AllOrderFragment.newInstance();
-        fm.a().a(R.id.id_fLayout, allOrderFragment).h();
+        fm.beginTransaction().add(R.id.id_fLayout, allOrderFragment).commit();
     }
 
 

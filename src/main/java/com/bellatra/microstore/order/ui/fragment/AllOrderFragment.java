@@ -3,7 +3,7 @@ package com.bellatra.microstore.order.ui.fragment;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -43,8 +43,8 @@ public class AllOrderFragment extends BaseFragment {
      * without extras it stays 0.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = getActivity().getIntent().getExtras();
         if (null != bundle) {
             initialTab = bundle.getInt(OrderActivity.EXTRA_TYPE, 0);
@@ -59,9 +59,9 @@ public class AllOrderFragment extends BaseFragment {
 
         unbinder = ButterKnife.bind(this, rootView);
 
-        mViewPager.setAdapter(new ai_2(v()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Set on every page creation because other order fragments overwrite this shared
                 // value; 0 means no type filter in OrderModelImpl.
                 ApiConstants.retryCount = 0;
@@ -69,13 +69,13 @@ public class AllOrderFragment extends BaseFragment {
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 // Five pages; any position past the length of arr_all_order gets the "未知" title.
                 return 5;
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 String[] titles = getResources().getStringArray(R.array.arr_all_order);
                 return position < titles.length ? titles[position] : "未知";
             }
@@ -87,8 +87,8 @@ public class AllOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

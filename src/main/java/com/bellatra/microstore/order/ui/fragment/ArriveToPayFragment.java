@@ -2,7 +2,7 @@ package com.bellatra.microstore.order.ui.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -32,8 +32,8 @@ public class ArriveToPayFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -41,16 +41,16 @@ public class ArriveToPayFragment extends BaseFragment {
         // Starts at the first state tab; the tab listener below updates it.
         ApiConstants.pendingFlag = 0;
 
-        ai_2 pagerAdapter = new ai_2(v()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 // Four pages, matching the pendingFlag values 0 to 3 that OrderModelImpl handles
                 // for codpay.
                 return 4;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // 2 maps to the codpay type, set on each page creation because other fragments
                 // overwrite the shared value.
                 ApiConstants.retryCount = 2;
@@ -58,7 +58,7 @@ public class ArriveToPayFragment extends BaseFragment {
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 String[] titles = getResources().getStringArray(R.array.arr_arrive_to_pay);
                 return position < titles.length ? titles[position] : "未知";
             }
@@ -68,21 +68,21 @@ public class ArriveToPayFragment extends BaseFragment {
         mIdViewpager.setOffscreenPageLimit(3);
         mIdTabLayout.setupWithViewPager(mIdViewpager);
 
-        mIdTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        mIdTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position is used directly as pendingFlag, so tab order must follow the
                 // codpay mapping: 1 tosend, 2 send, 3 feedback.
                 ApiConstants.pendingFlag = tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c_2;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.activity.OrderDetailActivity;
@@ -112,16 +112,16 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registration in initView. unbind afterwards sets the view fields to null.
-        r().unregisterReceiver(confirmReceiver);
+        getActivity().unregisterReceiver(confirmReceiver);
         unbinder.unbind();
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Every time the page becomes visible, its pageIndex is written to
         // ApiConstants.pendingFlag, even when its data is already loaded.
         if (isVisibleToUser) {
@@ -131,6 +131,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         // refresh.
         if (isVisibleToUser && !loaded) {
             this.loaded = true;
+            selectThisPage();
             presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
         }
     }
@@ -157,7 +158,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
      * 设置ListView
      */
     private void setupListView() {
-        adapter = new ChildOrderAdapter(r(), orders);
+        adapter = new ChildOrderAdapter(getActivity(), orders);
         mIdDetailList.setAdapter(adapter);
         mIdDetailList.setOnItemClickListener(this);
         adapter.setListener(this);
@@ -165,7 +166,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         //设置监听
         mIdAllRefresh.setDelegate(this);
         //设置刷新控件参数
-        c_2 refreshViewHolder = new c_2(r(), true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mIdAllRefresh.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -178,9 +179,10 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         if (ApiConstants.cachedValue == null || ApiConstants.cachedValue.equals("")) {
             // Falls back to the stored token when the cached one is null or empty. The reload then
             // starts again from offset 0.
-            ApiConstants.cachedValue = SharedPrefsUtil.getString2(r(), "token");
+            ApiConstants.cachedValue = SharedPrefsUtil.getString2(getActivity(), "token");
         }
         showLoading2();
+        selectThisPage();
         presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
     }
 
@@ -204,7 +206,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
      * 请求数据成功回调
      */
     @Override
-    public void onDataLoaded(Object o, int flag) {
+    public void showOrderList(Object o, int flag) {
         // The dialog is dismissed for any result, but only an OrderListModel updates the list.
         // Flags outside 1000 to 1002 only update the count and view.
         dismissLoading();
@@ -279,7 +281,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
             adapter.notifyDataSetChanged();
         }
         //关闭刷新
-        mIdAllRefresh.b();
+        mIdAllRefresh.endRefreshing();
     }
 
     /**
@@ -292,7 +294,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
             orders.addAll(model.getData());
         }
         adapter.notifyDataSetChanged();
-        mIdAllRefresh.d();
+        mIdAllRefresh.endLoadingMore();
 
     }
 
@@ -320,8 +322,16 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     public void showError(int code, String msg) {
         dismissLoading();
         hideLoadingView();
-        stopRefreshing(orderType);
+        stopRefreshing(code);
         showErrorView(msg, R.mipmap.icon_error);
+    }
+
+    /**
+     * Points the shared type and state statics, which OrderModelImpl reads, at this page.
+     */
+    private void selectThisPage() {
+        ApiConstants.retryCount = orderType;
+        ApiConstants.pendingFlag = pageIndex;
     }
 
     /**
@@ -334,10 +344,10 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
                 dismissLoading();
                 break;
             case 1001:
-                mIdAllRefresh.b();
+                mIdAllRefresh.endRefreshing();
                 break;
             case 1002:
-                mIdAllRefresh.d();
+                mIdAllRefresh.endLoadingMore();
                 break;
         }
     }
@@ -350,7 +360,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         dismissLoading();
         hideLoadingView();
         stopRefreshing(orderType);
-        AppCommonUtils.createProgressDialog(r());
+        AppCommonUtils.createProgressDialog(getActivity());
 
     }
 
@@ -363,7 +373,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         /**
          * 取消订单
          */
-        final String tk = SharedPrefsUtil.getString2(r(), "token");
+        final String tk = SharedPrefsUtil.getString2(getActivity(), "token");
         presenter.deleteOrder(tk, String.valueOf(orders.get(position).getOrder_id()));
         presenter.setOrderData(orders, adapter, position);
 
@@ -376,7 +386,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onDispatchClick(final int position) {
-        Intent intent = new Intent(r(), ReleaseGoodsActivity.class);
+        Intent intent = new Intent(getActivity(), ReleaseGoodsActivity.class);
         intent.putExtra("id", orders.get(position).getOrder_id());
         startActivityForResult(intent, 1);
     }
@@ -389,20 +399,21 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         IntentFilter filter = new IntentFilter();
         // Any broadcast with this action reloads the first page.
         filter.addAction("android.intent.action.CONFIRM_RECEIVING");
-        r().registerReceiver(confirmReceiver, filter);
+        getActivity().registerReceiver(confirmReceiver, filter);
     }
 
     /**
      * 当刷新时触发的事件处理
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         //刷新
         if (ApiConstants.cachedValue == null || ApiConstants.cachedValue.equals("")) {
             // Same token fallback as the reload button.
-            ApiConstants.cachedValue = SharedPrefsUtil.getString2(r(), "token");
+            ApiConstants.cachedValue = SharedPrefsUtil.getString2(getActivity(), "token");
         }
         // A pull refresh always asks from offset 0 and replaces the whole list.
+        selectThisPage();
         presenter.loadOrderList(1001, 0, ApiConstants.cachedValue);
 
     }
@@ -411,17 +422,18 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
      * 当加载更多时触发的事件处理
      */
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Nothing more to load once the loaded count equals the total. The hint is shown only when
         // there are at least 10 rows, so short lists end silently. For example, with a total of 25
         // and 20 rows loaded, the next request starts at offset 20 and returns true.
         if (orders.size() == totalCount) {
-            mIdAllRefresh.d();
+            mIdAllRefresh.endLoadingMore();
             if (orders.size() >= 10) {
                 ToastUtil.showToast("没有更多数据啦！亲");
             }
             return false;
         } else {
+            selectThisPage();
             presenter.loadOrderList(1002, orders.size(), ApiConstants.cachedValue);
         }
         return true;
@@ -432,7 +444,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(r(), OrderDetailActivity.class);
+        Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("id", orders.get(position).getOrder_id());
         startActivityForResult(intent, 2);
     }
@@ -446,12 +458,13 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     public void onRefreshLogisticsEvent(RefreshLogisticsEvent event) {
         // Reuses the pull-refresh path. a() never reads its argument, so passing null is fine.
         if (event != null)
-            a((BGARefreshLayout) null);
+            onBGARefreshLayoutBeginRefreshing((BGARefreshLayout) null);
     }
 
     class ConfirmReceivingReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            selectThisPage();
             presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
         }
     }
@@ -481,6 +494,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
             // A missing extra counts as false, so no reload happens. A null data intent throws
             // inside the try and is only logged.
             if (data.getBooleanExtra("isRefresh", false)) {
+                selectThisPage();
                 presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
             }
         } catch (Exception e) {
@@ -496,6 +510,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     private void onDetailResult(Intent data) {
         try {
             if (data.getBooleanExtra("isRefresh", false)) {
+                selectThisPage();
                 presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
             }
         } catch (Exception e) {

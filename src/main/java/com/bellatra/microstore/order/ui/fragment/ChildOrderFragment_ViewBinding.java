@@ -28,13 +28,13 @@ public class ChildOrderFragment_ViewBinding implements Unbinder {
   public ChildOrderFragment_ViewBinding(ChildOrderFragment target, View source) {
     this.target = target;
 
-    target.loadingView = Utils.b(source, R.id.progress, "field 'loadingView'", ProgressBar.class);
-    target.mIdAllRefresh = Utils.b(source, R.id.id_all_refresh, "field 'mIdAllRefresh'", BGARefreshLayout.class);
-    target.mIdDetailList = Utils.b(source, R.id.id_detail_list, "field 'mIdDetailList'", ListView.class);
-    target.mIdErrorLayout = Utils.b(source, R.id.id_error_layout, "field 'mIdErrorLayout'", RelativeLayout.class);
-    target.mIdTextViewErrorMessage = Utils.b(source, R.id.id_textView_error_message, "field 'mIdTextViewErrorMessage'", TextView.class);
-    target.mIdImageViewIcon = Utils.b(source, R.id.id_imageView_icon, "field 'mIdImageViewIcon'", ImageView.class);
-    target.mIdButtonLoad = Utils.b(source, R.id.id_button_load, "field 'mIdButtonLoad'", Button.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'loadingView'", ProgressBar.class);
+    target.mIdAllRefresh = Utils.findRequiredViewAsType(source, R.id.id_all_refresh, "field 'mIdAllRefresh'", BGARefreshLayout.class);
+    target.mIdDetailList = Utils.findRequiredViewAsType(source, R.id.id_detail_list, "field 'mIdDetailList'", ListView.class);
+    target.mIdErrorLayout = Utils.findRequiredViewAsType(source, R.id.id_error_layout, "field 'mIdErrorLayout'", RelativeLayout.class);
+    target.mIdTextViewErrorMessage = Utils.findRequiredViewAsType(source, R.id.id_textView_error_message, "field 'mIdTextViewErrorMessage'", TextView.class);
+    target.mIdImageViewIcon = Utils.findRequiredViewAsType(source, R.id.id_imageView_icon, "field 'mIdImageViewIcon'", ImageView.class);
+    target.mIdButtonLoad = Utils.findRequiredViewAsType(source, R.id.id_button_load, "field 'mIdButtonLoad'", Button.class);
   }
 
   @Override

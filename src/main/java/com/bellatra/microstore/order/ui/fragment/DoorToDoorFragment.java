@@ -2,7 +2,7 @@ package com.bellatra.microstore.order.ui.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -37,8 +37,8 @@ public class DoorToDoorFragment extends BaseFragment implements TabLayout.OnTabS
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.unbinder.unbind();
     }
 
@@ -48,16 +48,16 @@ public class DoorToDoorFragment extends BaseFragment implements TabLayout.OnTabS
     private void setupViewPager() {
         // Reset to 0 before any page is created.
         ApiConstants.pendingFlag = 0;
-        mIdViewpager.setAdapter(new ai_2(v()) {
+        mIdViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 // Three pages. Titles come from arr_door_order, and positions past its end show
                 // "未知".
                 return 3;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Written every time a page is created, always 1, the same value passed as
                 // orderType.
                 ApiConstants.retryCount = 1;
@@ -65,7 +65,7 @@ public class DoorToDoorFragment extends BaseFragment implements TabLayout.OnTabS
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 String[] arr = DoorToDoorFragment.this.getResources().getStringArray(R.array.arr_door_order);
                 return position < arr.length ? arr[position] : "未知";
             }
@@ -75,23 +75,23 @@ public class DoorToDoorFragment extends BaseFragment implements TabLayout.OnTabS
         mIdViewpager.setOffscreenPageLimit(2);
         mIdTablayout.setupWithViewPager(mIdViewpager);
         //设置tablayout切换事件处理
-        mIdTablayout.a(this);
+        mIdTablayout.addOnTabSelectedListener(this);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab selection updates pendingFlag, as ChildOrderFragment does when a page becomes
         // visible.
-        ApiConstants.pendingFlag = tab.d();
+        ApiConstants.pendingFlag = tab.getPosition();
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -21,8 +21,8 @@ public class DoorToDoorFragment_ViewBinding implements Unbinder {
   public DoorToDoorFragment_ViewBinding(DoorToDoorFragment target, View source) {
     this.target = target;
 
-    target.mIdTablayout = Utils.b(source, R.id.id_tablayout, "field 'mIdTablayout'", TabLayout.class);
-    target.mIdViewpager = Utils.b(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
+    target.mIdTablayout = Utils.findRequiredViewAsType(source, R.id.id_tablayout, "field 'mIdTablayout'", TabLayout.class);
+    target.mIdViewpager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
   }
 
   @Override

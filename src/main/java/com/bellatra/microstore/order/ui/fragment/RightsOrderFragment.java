@@ -2,7 +2,7 @@ package com.bellatra.microstore.order.ui.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -40,8 +40,8 @@ public class RightsOrderFragment extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -51,16 +51,16 @@ public class RightsOrderFragment extends BaseFragment implements TabLayout.OnTab
     private void setupViewPager() {
         // Reset to 0 before any page is created.
         ApiConstants.pendingFlag = 0;
-        ai_2 pagerAdapter = new ai_2(v()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 // Three pages. Titles come from arr_rights_order, and positions past its end show
                 // "未知".
                 return 3;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Written every time a page is created, always 4, the same value passed as
                 // orderType.
                 ApiConstants.retryCount = 4;
@@ -68,7 +68,7 @@ public class RightsOrderFragment extends BaseFragment implements TabLayout.OnTab
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 String[] arr = RightsOrderFragment.this.getResources().getStringArray(R.array.arr_rights_order);
                 return position < arr.length ? arr[position] : "未知";
             }
@@ -77,23 +77,23 @@ public class RightsOrderFragment extends BaseFragment implements TabLayout.OnTab
         // With three pages, a limit of 2 keeps all of them alive once built.
         mIdViewpager.setOffscreenPageLimit(2);
         mIdTabLayout.setupWithViewPager(mIdViewpager);
-        mIdTabLayout.a(this);
+        mIdTabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        ApiConstants.pendingFlag = tab.d();
+    public void onTabSelected(TabLayout.Tab tab) {
+        ApiConstants.pendingFlag = tab.getPosition();
         // Moves the pager to the same value that was just stored in pendingFlag.
-        mIdViewpager.setCurrentItem(tab.d());
+        mIdViewpager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -21,8 +21,8 @@ public class RightsOrderFragment_ViewBinding implements Unbinder {
   public RightsOrderFragment_ViewBinding(RightsOrderFragment target, View source) {
     this.target = target;
 
-    target.mIdTabLayout = Utils.b(source, R.id.id_tablayout, "field 'mIdTabLayout'", TabLayout.class);
-    target.mIdViewpager = Utils.b(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
+    target.mIdTabLayout = Utils.findRequiredViewAsType(source, R.id.id_tablayout, "field 'mIdTabLayout'", TabLayout.class);
+    target.mIdViewpager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.bellatra.microstore.order.ui.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -37,23 +37,23 @@ public class StarToAddFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     private void setupViewPager() {
         // Reset to 0 before any page is created.
         ApiConstants.pendingFlag = 0;
-        ai_2 pagerAdapter = new ai_2(v()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 // Five pages. Titles come from arr_add_star, and positions past its end show "未知".
                 return 5;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Written every time a page is created, always 3, the same value passed as
                 // orderType.
                 ApiConstants.retryCount = 3;
@@ -61,7 +61,7 @@ public class StarToAddFragment extends BaseFragment {
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 String[] arr = StarToAddFragment.this.getResources().getStringArray(R.array.arr_add_star);
                 return position < arr.length ? arr[position] : "未知";
             }

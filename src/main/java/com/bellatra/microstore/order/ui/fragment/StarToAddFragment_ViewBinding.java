@@ -21,8 +21,8 @@ public class StarToAddFragment_ViewBinding implements Unbinder {
   public StarToAddFragment_ViewBinding(StarToAddFragment target, View source) {
     this.target = target;
 
-    target.mIdViewpager = Utils.b(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
-    target.mIdTabLayout = Utils.b(source, R.id.id_tablayout, "field 'mIdTabLayout'", TabLayout.class);
+    target.mIdViewpager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'mIdViewpager'", ViewPager.class);
+    target.mIdTabLayout = Utils.findRequiredViewAsType(source, R.id.id_tablayout, "field 'mIdTabLayout'", TabLayout.class);
   }
 
   @Override

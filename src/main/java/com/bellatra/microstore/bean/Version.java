@@ -1,0 +1,30 @@
+package com.bellatra.microstore.bean;
+
+/**
+ * The latest version the server offers, and whether it is newer than the installed one.
+ */
+public class Version {
+    private int versionNum;
+    private String versionName;
+    private String url;
+    private boolean update;
+
+    public Version(int versionNum, String versionName, String url, boolean update) {
+        this.versionNum = versionNum;
+        this.versionName = versionName;
+        this.url = url;
+        this.update = update;
+    }
+
+    public boolean isUpdate() {
+        return update;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

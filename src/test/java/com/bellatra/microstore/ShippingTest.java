@@ -1,0 +1,270 @@
+package com.bellatra.microstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bellatra.microstore.activity.EditionActivity;
+import com.bellatra.microstore.activity.LogisticsActivity;
+import com.bellatra.microstore.activity.ModifyReleaseGoodsActivity;
+import com.bellatra.microstore.activity.RefundprocessingActivity;
+import com.bellatra.microstore.activity.ReleaseGoodsActivity;
+import com.bellatra.microstore.bean.Logistics;
+import com.bellatra.microstore.util.ApiConstants;
+import com.bellatra.microstore.util.AppCommonUtils;
+import com.bellatra.microstore.util.DatabaseHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShippingTest {
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        token = TestSupport.loginAs("13800000001").get("token").getAsString();
+    }
+
+    private static JsonObject find(String array, int id) {
+        return Db.find(Db.array(array), String.valueOf(id));
+    }
+
+    private static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Opens the courier picker of the screen and taps the courier of that name. */
+    private static void pickCourier(Activity a, int buttonId, String name) {
+        TestSupport.waitFor(() -> AppCommonUtils.logisticsList.size() > 0);
+        a.findViewById(buttonId).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ExpandableListView list = popup.getContentView().findViewById(R.id.expandablelist);
+        for (int i = 0; i < list.getCount(); i++) {
+            long packed = list.getExpandableListPosition(i);
+            if (ExpandableListView.getPackedPositionType(packed) != ExpandableListView.PACKED_POSITION_TYPE_CHILD) continue;
+            Object child = list.getExpandableListAdapter().getChild(ExpandableListView.getPackedPositionGroup(packed),
+                    ExpandableListView.getPackedPositionChild(packed));
+            if (name.equals(((com.bellatra.microstore.bean.KdNameBean) child).getKd_name())) {
+                list.performItemClick(null, i, 0);
+                assertFalse(popup.isShowing());
+                return;
+            }
+        }
+        throw new AssertionError("no courier " + name);
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(App.getInstance(), cls);
+    }
+
+    @Test
+    public void shipOrderWithCourierAndNumber() {
+        ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class,
+                intent(ReleaseGoodsActivity.class).putExtra("id", 107)).setup().get();
+        ListView goods = a.findViewById(R.id.goods_list);
+        TestSupport.waitFor(() -> goods.getChildCount() == 1);
+        assertTrue(TestSupport.texts(goods).contains("大米5kg"));
+        assertEquals("2", ((TextView) a.findViewById(R.id.goods_num)).getText().toString());
+
+        pickCourier(a, R.id.id_company_img, "中通快递");
+        assertEquals("中通快递", ((EditText) a.findViewById(R.id.id_company)).getText().toString());
+        ((EditText) a.findViewById(R.id.order_id)).setText("ZT555");
+        a.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(a::isFinishing);
+
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("isRefresh", false));
+        JsonObject order = find("orders", 107);
+        JsonObject pkg = order.getAsJsonArray("package").get(0).getAsJsonObject();
+        assertEquals("ZT555", pkg.get("logis_no").getAsString());
+        assertEquals("zhongtong", pkg.get("logis_code").getAsString());
+        assertEquals(2, pkg.getAsJsonArray("package_goods").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals("send", order.get("state").getAsString());
+        // the courier is now a recent one, kept once for this login
+        DatabaseHelper db = new DatabaseHelper(a);
+        assertEquals(1, db.getAllUsers().size());
+        assertEquals("zhongtong", db.getAllLogistics().get(0).getLogistics_code());
+    }
+
+    @Test
+    public void shipWithoutTrackingNumberIsRefused() {
+        ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class,
+                intent(ReleaseGoodsActivity.class).putExtra("id", 107)).setup().get();
+        ListView goods = a.findViewById(R.id.goods_list);
+        TestSupport.waitFor(() -> goods.getChildCount() == 1);
+        ((EditText) a.findViewById(R.id.id_company)).setText("中通快递");
+        a.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(() -> "请填写物流公司和物流单号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertEquals(0, find("orders", 107).getAsJsonArray("package").size());
+    }
+
+    @Test
+    public void trackAndChangeShipment() throws Exception {
+        Intent start = intent(LogisticsActivity.class).putExtra("logis_no", "SF1000000103").putExtra("id", 501)
+                .putExtra("logis_name", "顺丰快递").putExtra("logis_code", "shunfeng");
+        LogisticsActivity logistics = Robolectric.buildActivity(LogisticsActivity.class, start).setup().get();
+        WebView web = logistics.findViewById(R.id.id_webview);
+        assertEquals(ApiConstants.LOGISTICS_BASE_URL + "SF1000000103", shadowOf(web).getLastLoadedUrl());
+        assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("顺丰快递"));
+
+        logistics.findViewById(R.id.tv_right).performClick();
+        Intent modifyIntent = shadowOf(logistics).getNextStartedActivity();
+        assertEquals(ModifyReleaseGoodsActivity.class.getName(), modifyIntent.getComponent().getClassName());
+        ModifyReleaseGoodsActivity modify = Robolectric.buildActivity(ModifyReleaseGoodsActivity.class, modifyIntent).setup().get();
+        pickCourier(modify, R.id.id_company_img, "圆通快递");
+        ((EditText) modify.findViewById(R.id.order_id)).setText("YT777");
+        modify.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(modify::isFinishing);
+
+        JsonObject pkg = find("orders", 103).getAsJsonArray("package").get(0).getAsJsonObject();
+        assertEquals("YT777", pkg.get("logis_no").getAsString());
+        assertEquals("yuantong", pkg.get("logis_code").getAsString());
+        // the recent courier keeps its courier code, not the tracking number
+        List<Logistics> recent = new DatabaseHelper(modify).getAllLogistics();
+        assertEquals("yuantong", recent.get(recent.size() - 1).getLogistics_code());
+
+        shadowOf(logistics).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        assertEquals(ApiConstants.LOGISTICS_BASE_URL + "YT777", shadowOf(web).getLastLoadedUrl());
+        assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("圆通快递"));
+    }
+
+    @Test
+    public void changeShipmentWithoutNumberIsRefused() {
+        Intent start = intent(ModifyReleaseGoodsActivity.class).putExtra("logis_no", "SF1000000103").putExtra("id", 501)
+                .putExtra("logis_name", "顺丰快递").putExtra("logis_code", "shunfeng");
+        ModifyReleaseGoodsActivity modify = Robolectric.buildActivity(ModifyReleaseGoodsActivity.class, start).setup().get();
+        ((EditText) modify.findViewById(R.id.order_id)).setText("");
+        modify.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(() -> "请填写物流公司和物流单号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+        assertEquals("SF1000000103", find("orders", 103).getAsJsonArray("package").get(0).getAsJsonObject().get("logis_no").getAsString());
+    }
+
+    private static RefundprocessingActivity refunds(int orderId, int orderGoodsId) {
+        Intent i = intent(RefundprocessingActivity.class).putExtra("id", orderId).putExtra("order_goods_id", orderGoodsId)
+                .putExtra("feedback_btn", 1);
+        RefundprocessingActivity a = Robolectric.buildActivity(RefundprocessingActivity.class, i).setup().get();
+        RecyclerView list = a.findViewById(R.id.main_recyclerview);
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+        return a;
+    }
+
+    private static View row(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.main_recyclerview)).getChildAt(0);
+    }
+
+    private static void confirmDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AppCommonUtils.getEditText().setText(text);
+        dialog.findViewById(R.id.tv_dialog_sure).performClick();
+    }
+
+    @Test
+    public void agreeToRefund() {
+        RefundprocessingActivity a = refunds(111, 12);
+        assertEquals("同意退款", ((TextView) row(a).findViewById(R.id.agreerefund)).getText().toString());
+        row(a).findViewById(R.id.agree).performClick();
+        TestSupport.waitFor(a::isFinishing);
+        assertEquals(40, find("refunds", 301).get("status").getAsInt());
+        assertEquals("已同意退款", ShadowToast.getTextOfLatestToast());
+        // the order detail reloads on return
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertNotNull(shadowOf(a).getResultIntent());
+    }
+
+    @Test
+    public void agreeToReturnWithAddressThenGoodsReceived() {
+        RefundprocessingActivity a = refunds(108, 9);
+        assertEquals("同意退款,发送退货地址", ((TextView) row(a).findViewById(R.id.agreerefund)).getText().toString());
+        row(a).findViewById(R.id.agree).performClick();
+        confirmDialog("深圳市南山区科技园一路1号");
+        TestSupport.waitFor(a::isFinishing);
+        JsonObject refund = find("refunds", 303);
+        assertEquals(20, refund.get("status").getAsInt());
+        assertTrue(refund.get("result").getAsString().contains("科技园一路1号"));
+
+        RefundprocessingActivity b = refunds(108, 9);
+        assertEquals("已收到货/同意退款", ((TextView) row(b).findViewById(R.id.agreerefund)).getText().toString());
+        row(b).findViewById(R.id.agree).performClick();
+        TestSupport.waitFor(b::isFinishing);
+        assertEquals(40, find("refunds", 303).get("status").getAsInt());
+    }
+
+    @Test
+    public void refuseRefundWithReason() {
+        RefundprocessingActivity a = refunds(111, 12);
+        row(a).findViewById(R.id.refuse_but).performClick();
+        confirmDialog("");
+        TestSupport.waitFor(() -> "请填写拒绝理由".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, find("refunds", 301).get("status").getAsInt());
+
+        row(a).findViewById(R.id.refuse_but).performClick();
+        confirmDialog("商品已使用");
+        TestSupport.waitFor(() -> TestSupport.texts(a.findViewById(R.id.main_recyclerview)).contains("已拒绝退款"));
+        assertEquals(30, find("refunds", 301).get("status").getAsInt());
+        assertTrue(find("refunds", 301).get("result").getAsString().contains("商品已使用"));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void refundsOfUnknownGoodsShowError() {
+        Intent i = intent(RefundprocessingActivity.class).putExtra("id", 111).putExtra("order_goods_id", 99);
+        RefundprocessingActivity a = Robolectric.buildActivity(RefundprocessingActivity.class, i).setup().get();
+        View error = a.findViewById(R.id.id_error_layout);
+        TestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(TestSupport.texts(error).contains("数据请求错误!"));
+    }
+
+    @Test
+    public void agreementRecordsOfARefund() throws Exception {
+        RefundprocessingActivity a = refunds(112, 13);
+        row(a).findViewById(R.id.agreement).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditionActivity.class.getName(), open.getComponent().getClassName());
+        EditionActivity edition = Robolectric.buildActivity(EditionActivity.class, open).setup().get();
+        String url = shadowOf((WebView) edition.findViewById(R.id.id_webview)).getLastLoadedUrl();
+        assertEquals(ApiConstants.AGREEMENT_BASE_URL + "302/" + token, url);
+        assertTrue(page(url).contains("买家申请退货退款：尺寸不合适"));
+        assertTrue(page(ApiConstants.AGREEMENT_BASE_URL + "302/wrong").contains("请重新登录"));
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for OkGo 2.x's StringCallback (not served). */
+package callback;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends AbsCallback<String> {
+    @Override
+    public String convertSuccess(Response response) throws Exception {
+        return response.body().string();
+    }
+}
