@@ -24,7 +24,7 @@ public class Req {
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
             }
-        } else if (contentType == null || contentType.contains("form")) {
+        } else if (contentType == null || contentType.contains("urlencoded")) {
             form(body);
         }
     }

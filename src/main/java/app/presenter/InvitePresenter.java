@@ -46,7 +46,7 @@ public class InvitePresenter extends BasePresenter<NoticeView>{
 
             @Override
             public void onNoDataAvailable() {
-                // setProgress codes used here: 1 no data, 2 network error, 4 server error.
+                // showError codes used here: 1 no data, 2 network error, 4 server error.
                 getView().showError(1);
             }
 

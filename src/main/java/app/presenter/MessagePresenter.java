@@ -32,9 +32,9 @@ public class MessagePresenter extends BasePresenter<StateView>{
                     messageTypes.clear();
                     messageTypes.addAll(messageTypeListBean.getData());
                     // At least five type entries are needed, because indexes 0 to 4 are read
-                    // below. With fewer, the method returns before hideProgress is called.
+                    // below. With fewer, only the list is redrawn.
                     if (messageTypes == null || messageTypes.size() < 5) {
-                        return;
+                        getView().hideProgress();
                     } else {
                         // The total sums entries 0, 1, 2 and 4, and entry 3 is reported on its own
                         // as the unread count. Example: counts [2, 3, 1, 5, 4] give total 10 and

@@ -358,7 +358,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
             @Override
             public void showIssueError(Exception e) {
                 getView().hideLoading();
-                getView().showMessage(e.toString());
+                getView().showMessage(e.getMessage());
             }
         });
 
@@ -456,6 +456,8 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
     }
 
     public void uploadPhotos(){
+        imageUrls.clear();
+        issueRequest.imgs.clear();
         //文件上传 file://开头
         if (photos!=null&&photos.size()>0){
             for (int i=0;i<photos.size();i++){
@@ -543,6 +545,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
         issueRequest.stock = stockText;
         issueRequest.token = SharedPrefsUtil.getString2(App.getInstance().getApplicationContext(),"token");
         issueRequest.title = titleText;
+        regionIds.clear();
         if (transportItems!=null&&transportItems.size()>0){
             //统一运费，
             if (transportItems.get(0).modelName.equals("统一运费")){
@@ -589,6 +592,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
     }
 
     public void submitEdit(int product_id,String titleText, String priceText, String stockText,String originPrice,String stockNums,String reduceWay,String quota,String onsaleTime,String bestSale){
+        regionIds.clear();
         if (transportItems!=null&&transportItems.size()>0){
             //统一运费，
             if (transportItems.get(0).modelName.equals("统一运费")){
@@ -888,7 +892,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
         if (photos != null && photos.size() > 0) {
             for (int i = 0; i < photoList.size(); i++) {
                 //创建新的图片控件
-                View view = createPhotoView(i);
+                View view = createPhotoView(index+i);
                 // Tag 1 marks a photo tile; addAddButton tags the add button with -1.
                 view.setTag(1);
                 getView().setItemChecked(view, false,0);

@@ -270,7 +270,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
         int quality = 100;
         FileOutputStream stream = null;
         try {
-            stream = new FileOutputStream("/sdcard/cut.jpg");
+            stream = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "cut.jpg"));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         }

@@ -31,6 +31,7 @@ public class App extends Application {
         Fresco.initialize(this);
         PushManager.getInstance().registerPushIntentService(this, DemoIntentService.class);
         PushManager.getInstance().initialize(this);
+        startService(new android.content.Intent(this, com.bellatra.microstore.service.VersionCheckIntentService.class));
     }
 
     public void addActivity(Activity activity) {

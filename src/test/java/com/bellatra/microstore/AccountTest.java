@@ -137,8 +137,12 @@ public class AccountTest {
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, account("13800000002").get("is_auth").getAsInt());
         assertEquals("李四", account("13800000002").get("auth_name").getAsString());
-        // the next launch (StartActivity) reads this flag and goes to MainActivity
-        assertTrue(SharedPrefsUtil.getBoolean2(r, "isauthed"));
+        // the next launch goes to MainActivity
+        Activity start = Robolectric.buildActivity(com.bellatra.microstore.activity.StartActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Intent next = shadowOf(start).getNextStartedActivity();
+        while (next.getComponent() == null) next = shadowOf(start).getNextStartedActivity(); // the permission request
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -24,8 +24,11 @@ import com.bellatra.microstore.activity.ChangeAddressActivity;
 import com.bellatra.microstore.activity.CloseOrderActivity;
 import com.bellatra.microstore.activity.IndentSearchActivity;
 import com.bellatra.microstore.activity.OrderDetailActivity;
+import com.bellatra.microstore.activity.ReleaseGoodsActivity;
 import com.bellatra.microstore.order.ui.activity.OrderActivity;
 import com.google.gson.JsonObject;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +73,15 @@ public class OrdersTest {
         return shownList(a);
     }
 
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static OrderDetailActivity openDetail(int id) {
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
@@ -83,9 +95,20 @@ public class OrdersTest {
         // all orders: the first page of 10, then the rest on load more
         ListView list = waitForRows(a, 10);
         assertEquals("E2026121500101", text(list.getAdapter().getView(0, null, list), R.id.id_textView_number));
-        Fragment page = a.getSupportFragmentManager().findFragmentById(R.id.id_fLayout).getChildFragmentManager().getFragments().get(0);
-        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate) page).onBGARefreshLayoutBeginLoadingMore(null);
+        BGARefreshLayout.BGARefreshLayoutDelegate page = (BGARefreshLayout.BGARefreshLayoutDelegate) a
+                .getSupportFragmentManager().findFragmentById(R.id.id_fLayout).getChildFragmentManager().getFragments().get(0);
+        page.onBGARefreshLayoutBeginLoadingMore(null);
         waitForRows(a, 14);
+        // the ship button of an order to send opens the ship screen; pull to refresh reloads page one
+        list.getAdapter().getView(1, null, list).findViewById(R.id.id_button_tosend).performClick();
+        Intent ship = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReleaseGoodsActivity.class.getName(), ship.getComponent().getClassName());
+        assertEquals(102, ship.getIntExtra("id", -1));
+        page.onBGARefreshLayoutBeginRefreshing(null);
+        waitForRows(a, 10);
+        // the search menu
+        shadowOf(a).clickMenuItem(R.id.menu_search);
+        assertEquals(IndentSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // state tab "待付款"
         ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(1);
         list = waitForRows(a, 2);
@@ -167,6 +190,7 @@ public class OrdersTest {
         d.findViewById(R.id.order_leave_messageBtn).performClick();
         Dialog fields = ShadowDialog.getLatestDialog();
         assertTrue(fields.isShowing());
+        assertTrue(hasText(fields.getWindow().getDecorView(), "期望送达:  周末\n"));
         // call the buyer
         shadowOf(d.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         d.findViewById(R.id.order_cell_layout).performClick();

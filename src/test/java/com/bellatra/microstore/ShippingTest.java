@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +72,7 @@ public class ShippingTest {
     private static void pickCourier(Activity a, int buttonId, String name) {
         TestSupport.waitFor(() -> AppCommonUtils.logisticsList.size() > 0);
         a.findViewById(buttonId).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(App.getInstance()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ExpandableListView list = popup.getContentView().findViewById(R.id.expandablelist);
         for (int i = 0; i < list.getCount(); i++) {

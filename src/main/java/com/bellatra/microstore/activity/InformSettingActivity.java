@@ -28,6 +28,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
     private SwitchCompat unshoppingSwitch;
     private SwitchCompat warningSwitch;
     private SwitchCompat zitiSwitch;
+    private boolean loading;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -83,7 +84,8 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The value sent is inverted: 0 means on and 1 means off. setChecked calls from
-        // onRangeChanged also arrive here whenever they change a switch's state.
+        // onRangeChanged also arrive here; they only show the loaded state and post nothing.
+        if (loading) return;
         switch (buttonView.getId()) {
             case R.id.order_switch:
                 if (isChecked) {
@@ -130,6 +132,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
      */
     @Override
     public void onRangeChanged(int order, int refund, int unshopping, int warning, int ziti) {
+        loading = true;
         switch (order) {
             case 0:
                 orderSwitch.setChecked(true);
@@ -170,6 +173,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
                 zitiSwitch.setChecked(false);
                 break;
         }
+        loading = false;
     }
 
     @Override

@@ -198,8 +198,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                 AppCommonUtils.showActionSheet(activity, new String[]{"参加", "不参加"}, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int position) {
-                        // Only position 1 sends a request. The other choice changes just the flag
-                        // and the label.
+                        // Both choices send is_discount.
                         if (position == 1){
                             vipFlag = "1";//参加
                             tvVip.setText("参加");
@@ -209,6 +208,8 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                         }else{
                             vipFlag = "0";//不参加
                             tvVip.setText("不参加");
+                            showLoading();
+                            ((SharePresenter) presenter).updateVip(issueBean.data.id, "is_discount", vipFlag);
                         }
                     }
                 });
@@ -241,7 +242,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                                     }
                                 }
                                 //修改期望限购数量
-                                if (!limitCount.equals("0")){
+                                if (editText != null){
                                     showLoading();
                                     ((SharePresenter) presenter).updateVip(issueBean.data.id, "cquota", limitCount);
                                 }
@@ -265,7 +266,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                                     }
                                 }
                                 //修改基础销量
-                                if (!baseSales.equals("0")){
+                                if (editText != null){
                                     showLoading();
                                     ((SharePresenter) presenter).updateVip(issueBean.data.id, "base_csale", baseSales);
                                 }
@@ -289,7 +290,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                                     }
                                 }
                                 //修改原价
-                                if (!origPrice.equals("0")){
+                                if (editText != null){
                                     showLoading();
                                     ((SharePresenter) presenter).updateVip(issueBean.data.id, "original_price", origPrice);
                                 }

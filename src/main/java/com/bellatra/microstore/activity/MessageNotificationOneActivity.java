@@ -32,7 +32,7 @@ import com.bellatra.microstore.util.AppCommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class MessageNotificationOneActivity extends BaseActivity<MessagePresenter> implements StateView, BGARefreshLayout.BGARefreshLayoutDelegate
+public class MessageNotificationOneActivity extends BaseActivity<StateView, MessagePresenter> implements StateView, BGARefreshLayout.BGARefreshLayoutDelegate
 {
 
 
@@ -140,9 +140,9 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mIdAllRefresh.setRefreshViewHolder(refreshViewHolder);
 
-        // The adapter is given presenter.items, and hideProgress only calls notifyDataSetChanged,
+        // The adapter is given presenter.messageTypes, and hideProgress only calls notifyDataSetChanged,
         // so new rows have to be put into that list.
-        mAdapter = new BaseListAdapter<MsgTypeListBean.DataEntity>(this, presenter.items, R.layout.item_message_notification_one)
+        mAdapter = new BaseListAdapter<MsgTypeListBean.DataEntity>(this, presenter.messageTypes, R.layout.item_message_notification_one)
         {
             @Override
             public void convert(ViewHolder holder, MsgTypeListBean.DataEntity data)
@@ -195,9 +195,9 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
             {
                 Intent intent = new Intent(MessageNotificationOneActivity.this, MessageNotificationTwoActivity.class);
-                // The list position is sent as "type", so row order must match the type numbers
-                // that MessageNotificationTwoActivity checks, where 2 and 3 get special layouts.
-                intent.putExtra("type", i);
+                // The row's own type is sent as "type"; MessageNotificationTwoActivity gives 2
+                // and 3 special layouts.
+                intent.putExtra("type", presenter.messageTypes.get(i).getType());
                 startActivity(intent);
                 // debugMode is cleared when a detail screen opens. onResume does not set it again,
                 // so it stays false after returning.
@@ -242,7 +242,7 @@ public class MessageNotificationOneActivity extends BaseActivity<MessagePresente
     @Override
     public void hideProgress()
     {
-        // On a successful load, the list is shown again and redrawn from presenter.items.
+        // On a successful load, the list is shown again and redrawn from presenter.messageTypes.
         mIdErrorLayout.setVisibility(View.GONE);
         mIdAllRefresh.setVisibility(View.VISIBLE);
         mAdapter.notifyDataSetChanged();

@@ -31,7 +31,7 @@ import com.bellatra.microstore.util.AppCommonUtils;
  * Messages of one type chosen on the first screen. Data and paging live in MessagePresenter2, and
  * this screen renders the rows and reacts to status codes.
  */
-public class MessageNotificationTwoActivity extends BaseActivity<MessagePresenter2> implements FormView, BGARefreshLayout.BGARefreshLayoutDelegate
+public class MessageNotificationTwoActivity extends BaseActivity<FormView, MessagePresenter2> implements FormView, BGARefreshLayout.BGARefreshLayoutDelegate
 {
 
     private MessageNotificationTwoActivity activity;

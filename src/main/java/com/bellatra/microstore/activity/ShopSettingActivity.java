@@ -76,7 +76,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        title_str = "店铺设置";
+        title = "店铺设置";
         super.onCreate(savedInstanceState);
         // Views are looked up first because the presenter callbacks below write into them.
         initViews();
@@ -187,7 +187,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                 if (data != null && data.hasExtra("data")) {
                     Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
                     if (ShopPresenter.saveCutBitmap(bitmap)) {
-                        cutFile = new File("/sdcard/cut" + ".jpg");
+                        cutFile = new File(android.os.Environment.getExternalStorageDirectory(), "cut" + ".jpg");
                     }
                     logoImageView.setImageDrawable(new ShopPresenter.CircleBitmapDrawable(bitmap));
                     ((ShopPresenter) presenter).imageUpdated = false;
@@ -198,7 +198,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                 if (data != null && data.hasExtra("data")) {
                     Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
                     if (ShopPresenter.saveCutBitmap(bitmap)) {
-                        cutFile = new File("/sdcard/cut" + ".jpg");
+                        cutFile = new File(android.os.Environment.getExternalStorageDirectory(), "cut" + ".jpg");
                     }
                     shareImageView.setImageBitmap(bitmap);
                     ((ShopPresenter) presenter).imageUpdated = false;
@@ -368,7 +368,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                 switch (info.statusCode) {
                     case 200:
                         Log.i("微小店", response.toString());
-                        ((ShopPresenter) presenter).uploadShopImage(response.toString(), requestCode); // 上传成功
+                        ((ShopPresenter) presenter).uploadShopImage(response.optString("url"), requestCode); // 上传成功
                         switch (requestCode) {
                             case 104:
                                 logoProgress.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
         // hideProgress reads intent4, so it relies on this running inside super.onCreate.
         intent4 = getIntent();
         if (intent4 != null) {
-            title_str = intent4.getStringExtra("title");
+            title = intent4.getStringExtra("title");
         }
     }
 
@@ -167,6 +167,8 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
 
     @Override
     public void showResult(int code, String message) {
+        // Not saved: the caller keeps its text.
+        setResult(RESULT_CANCELED, null);
         switch (code) {
             case 10001:
                 // Code 10001 means a forced logout.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.base.BaseActivity;
-import com.bellatra.microstore.fragment.TipFragment;
+import com.bellatra.microstore.fragment.TextDialogFragment;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.PermissionHelper;
 import com.bellatra.microstore.util.QrCodeUtil;
@@ -30,7 +30,7 @@ public class TwodimensionActivity extends BaseActivity {
 
     @BindView(R.id.qr_show) ImageView iv_qr_image;
     @BindView(R.id.create_qr_content) TextView mDescTextView;
-    private TipFragment saveDialogFragment;
+    private TextDialogFragment saveDialogFragment;
     private String url, desc;
     private Bitmap qrBitmap;
 
@@ -95,6 +95,7 @@ public class TwodimensionActivity extends BaseActivity {
     }
 
     private void getTitle2 (){
+        mDescTextView.setText(desc);
         if(!TextUtils.isEmpty(url)){
             showQrCode(url);
         }
@@ -114,7 +115,7 @@ public class TwodimensionActivity extends BaseActivity {
     private void hideProgress() {
         // The tip fragment is created once and reused on every later save.
         if (saveDialogFragment == null) {
-            saveDialogFragment = TipFragment.newInstance("成功保存到相册");
+            saveDialogFragment = TextDialogFragment.newInstance("成功保存到相册");
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(saveDialogFragment, "tag");

@@ -118,14 +118,14 @@ public class ProductManAdapter extends BaseAdapter {
             SpannableString ss = new SpannableString(string3);
             StyleSpan bold = new StyleSpan(Typeface.BOLD);//加粗
             ss.setSpan(bold,0,2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//价格几个字符加粗
-            ss.setSpan(bold,4,4+string1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);//价格数字加粗
+            ss.setSpan(new StyleSpan(Typeface.BOLD),4,4+string1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);//价格数字加粗
             AbsoluteSizeSpan textLarge = new AbsoluteSizeSpan(12,true);//小字体
             AbsoluteSizeSpan textXLarge = new AbsoluteSizeSpan(10,true);//小小字体
             AbsoluteSizeSpan textSuperLarge = new AbsoluteSizeSpan(30,true);//大字体
             ss.setSpan(textLarge,0,2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//价格几个字符变小
             ss.setSpan(textSuperLarge,4,4+string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//价格数字大字体
             ss.setSpan(textXLarge,4+string1.length(),string3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//后缀变小字体
-            ss.setSpan(textXLarge,3,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//¥符号变小字体
+            ss.setSpan(new AbsoluteSizeSpan(10,true),3,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//¥符号变小字体
             viewHolder.tvPrice.setText(ss);
             viewHolder.tvStore.setText("库存: " + product.stock);
             viewHolder.tvSell.setText("销量:" + product.csale);

@@ -156,7 +156,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 
     @Override
     protected void onDestroy() {
-        Logger.d(title, "onDestroy start ...");
+        Logger.t(title).d("onDestroy start ...");
         // Dismisses the dialog while the activity window still exists.
         hideLoading();
         if (unbinder != null) {

@@ -25,14 +25,9 @@ public class WarnGoodsBean extends BaseBean {
         }
 
         public static class DataInnerEntity {
-            private String goods_id;
             private String goods_pic;
             private String goods_title;
             private int goods_stock;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
 
             public String getGoods_pic() {
                 return goods_pic;

@@ -489,7 +489,7 @@ public class AppCommonUtils {
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = mActivityManager
                 .getRunningTasks(20);
         String mPackageName = AppCommonUtils.getAppPackageName();
-        if (!runningTaskInfos.get(0).topActivity.getPackageName().equals(mPackageName)) {
+        if (runningTaskInfos.isEmpty() || !runningTaskInfos.get(0).topActivity.getPackageName().equals(mPackageName)) {
             for (ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
                 if (taskInfo.topActivity.getPackageName().equals(mPackageName)) {
                     // 应用在后台的任务栈中
@@ -550,7 +550,7 @@ public class AppCommonUtils {
                 break;
             case 3:
                 intent.setClass(context, StartActivity.class);
-                intent.putExtra("ispush", true);
+                intent.putExtra("param_key_isFromPush", true);
                 break;
             default:
                 break;

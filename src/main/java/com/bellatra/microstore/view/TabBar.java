@@ -240,11 +240,8 @@ public class TabBar extends LinearLayout {
 
 		@Override
 		public void onClick(View v) {
-			// The handler also notifies the listener when the cursor animation ends.
+			// The handler notifies the listener when the cursor animation ends.
 			setTabAnim(this.position);
-			if (TabBar.this.callBack != null) {
-				TabBar.this.callBack.onTabSelected(this.position);
-			}
 		}
 
 	}
