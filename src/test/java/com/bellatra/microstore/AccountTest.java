@@ -6,10 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,17 +21,21 @@ import com.bellatra.microstore.activity.MainActivity;
 import com.bellatra.microstore.activity.MeSetupActivity;
 import com.bellatra.microstore.activity.RealNameActivity;
 import com.bellatra.microstore.activity.RetPwdActivity;
+import com.bellatra.microstore.activity.StartActivity;
 import com.bellatra.microstore.register.RegActivity;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,15 +70,6 @@ public class AccountTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private static Intent waitForStart(Activity a) {
@@ -138,11 +134,10 @@ public class AccountTest {
         assertEquals(1, account("13800000002").get("is_auth").getAsInt());
         assertEquals("李四", account("13800000002").get("auth_name").getAsString());
         // the next launch goes to MainActivity
-        Activity start = Robolectric.buildActivity(com.bellatra.microstore.activity.StartActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        Intent next = shadowOf(start).getNextStartedActivity();
-        while (next.getComponent() == null) next = shadowOf(start).getNextStartedActivity(); // the permission request
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -177,7 +172,7 @@ public class AccountTest {
         a.findViewById(R.id.id_testCodeBtn).performClick();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(hasText(d.getWindow().getDecorView(), "该手机号已注册"));
+        assertTrue(TestSupport.texts(d.getWindow().getDecorView()).contains("该手机号已注册"));
         assertNull(sms("13800000001"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -206,7 +201,7 @@ public class AccountTest {
     /** Idles the main looper until no HTTP call is running and its result was delivered. */
     private static void settle() {
         TestSupport.waitFor(() -> okgo.OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
