@@ -54,6 +54,7 @@ public class ShippingTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         token = TestSupport.loginAs("13800000001").get("token").getAsString();
     }
 
