@@ -28,6 +28,7 @@ import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.StartActivity;
 import com.bellatra.microstore.getui.DemoIntentService;
 import com.bellatra.microstore.service.VersionCheckIntentService;
+import com.bellatra.microstore.util.AppCommonUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.igexin.sdk.GTIntentService;
@@ -62,9 +63,10 @@ public class MessagesTest {
         TestSupport.loginAs("13800000001");
     }
 
-    /** Destroys the screens a test opened, so they leave EventBus before the next test. */
+    /** Closes the dialogs and screens a test opened, so none outlives it (static dialog, EventBus). */
     @After
     public void tearDown() {
+        AppCommonUtils.dismissDialogs();
         for (ActivityController<?> c : opened) c.destroy();
     }
 
@@ -103,6 +105,7 @@ public class MessagesTest {
     public void categoriesShowUnreadCountsRefreshAndReachMainBadges() {
         MainActivity main = open(MainActivity.class, null);
         ListView menu = main.findViewById(R.id.id_sliding_listview);
+        TestSupport.waitFor(() -> "4".equals(unread(menu, 1)));
         addMessage(8, 0);
         MessageNotificationOneActivity a = open(MessageNotificationOneActivity.class, null);
         ListView list = a.findViewById(R.id.id_detail_list);

@@ -21,6 +21,7 @@ import com.bellatra.microstore.activity.IssueProductActivity;
 import com.bellatra.microstore.activity.IssueSuccessActivity;
 import com.bellatra.microstore.activity.ProductManagerActivity;
 import com.bellatra.microstore.activity.TwodimensionActivity;
+import com.bellatra.microstore.bean.RowBean;
 import com.bellatra.microstore.event.SecondEvent;
 import com.bellatra.microstore.model.ProductIssueBean;
 import com.bellatra.microstore.util.AppCommonUtils;
@@ -330,13 +331,32 @@ public class ProductsTest {
         tapInDialog("拍下减库存");
         TestSupport.waitFor(() -> goods(1).get("stock_type").getAsInt() == 1);
 
+        // groups and sale time come back from their screens
+        activity.findViewById(R.id.rl_row).performClick();
+        ArrayList<RowBean> rows = new ArrayList<>();
+        RowBean row = new RowBean();
+        row.id = 2;
+        row.rowName = "热销";
+        rows.add(row);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 3344, new Intent().putExtra("rowData", rows));
+        TestSupport.waitFor(() -> goods(1).getAsJsonArray("tag_ids").toString().equals("[2]"));
+        assertEquals("热销", ((TextView) activity.findViewById(R.id.tv_row)).getText().toString());
+        activity.findViewById(R.id.rl_time).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 55676, new Intent().putExtra("onsale_type", 1));
+        TestSupport.waitFor(() -> goods(1).get("onsale").getAsInt() == 0);
+        assertEquals("放入仓库", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+
         activity.findViewById(R.id.pyq).performClick();
         TestSupport.waitFor(() -> "WEIXIN_CIRCLE 分享成功啦".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.ewm).performClick();
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TwodimensionActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(activity.shareUrl, qr.getStringExtra("url"));
 
         activity.getRightView().performClick();
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductManagerActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals(0, done.getIntExtra("tab", -1));
+        assertEquals(1, done.getIntExtra("tab", -1));
         assertTrue(activity.isFinishing());
     }
 }
