@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.bellatra.microstore.activity.EditionActivity;
 import com.bellatra.microstore.activity.LogisticsActivity;
 import com.bellatra.microstore.activity.ModifyReleaseGoodsActivity;
+import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.RefundprocessingActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
 import com.bellatra.microstore.bean.Logistics;
@@ -42,9 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.presenter.OrderDetailPresenter;
 import server.Db;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +57,6 @@ public class ShippingTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         token = TestSupport.loginAs("13800000001").get("token").getAsString();
     }
 
@@ -92,6 +94,47 @@ public class ShippingTest {
 
     private static Intent intent(Class<?> cls) {
         return new Intent(App.getInstance(), cls);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static OrderDetailActivity openDetail(int id) {
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class,
+                intent(OrderDetailActivity.class).putExtra("id", id)).setup().get();
+        TestSupport.waitFor(() -> !text(d, R.id.order_order_number).isEmpty());
+        return d;
+    }
+
+    @Test
+    public void shipFromOrderDetailThenDetailReloads() {
+        OrderDetailActivity d = openDetail(102);
+        d.findViewById(R.id.order_deliver_btn).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(d).getNextStartedActivityForResult();
+        assertEquals(ReleaseGoodsActivity.class.getName(), open.intent.getComponent().getClassName());
+        ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class, open.intent).setup().get();
+        ListView goods = a.findViewById(R.id.goods_list);
+        TestSupport.waitFor(() -> goods.getChildCount() == 1);
+        ((EditText) a.findViewById(R.id.id_company)).setText("韵达快递");
+        ((EditText) a.findViewById(R.id.order_id)).setText("YD100");
+        a.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(a::isFinishing);
+        assertEquals("send", find("orders", 102).get("state").getAsString());
+
+        shadowOf(d).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        TestSupport.waitFor(() -> "卖家已发货".equals(text(d, R.id.order_status_text)));
+    }
+
+    @Test
+    public void confirmReceiptReloadsTheDetail() {
+        OrderDetailActivity d = openDetail(105);
+        View confirm = d.findViewById(R.id.order_get_btn);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        TestSupport.waitFor(() -> "已提货".equals(text(d, R.id.order_status_text)));
+        assertEquals("done", find("orders", 105).get("state").getAsString());
+        assertEquals("确认提货成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -200,16 +243,22 @@ public class ShippingTest {
     }
 
     @Test
-    public void agreeToRefund() {
-        RefundprocessingActivity a = refunds(111, 12);
+    public void agreeToRefundFromOrderDetail() {
+        OrderDetailActivity d = openDetail(111);
+        ListView goods = d.findViewById(R.id.order_list);
+        goods.getAdapter().getView(0, null, goods).findViewById(R.id.order_item_refund).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(d).getNextStartedActivityForResult();
+        assertEquals(3, open.requestCode);
+        RefundprocessingActivity a = Robolectric.buildActivity(RefundprocessingActivity.class, open.intent).setup().get();
+        TestSupport.waitFor(() -> ((RecyclerView) a.findViewById(R.id.main_recyclerview)).getChildCount() == 1);
         assertEquals("同意退款", ((TextView) row(a).findViewById(R.id.agreerefund)).getText().toString());
         row(a).findViewById(R.id.agree).performClick();
         TestSupport.waitFor(a::isFinishing);
         assertEquals(40, find("refunds", 301).get("status").getAsInt());
         assertEquals("已同意退款", ShadowToast.getTextOfLatestToast());
         // the order detail reloads on return
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertNotNull(shadowOf(a).getResultIntent());
+        shadowOf(d).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertTrue(((OrderDetailPresenter) d.presenter).modified);
     }
 
     @Test

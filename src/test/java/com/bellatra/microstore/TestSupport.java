@@ -17,6 +17,13 @@ import server.StubServer;
 public class TestSupport {
     public static void startServer() throws Exception {
         StubServer.start();
+        // Dialogs kept in static fields belong to the windows of an earlier test's activities.
+        for (java.lang.reflect.Field f : com.bellatra.microstore.util.AppCommonUtils.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && android.app.Dialog.class.isAssignableFrom(f.getType())) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
