@@ -100,6 +100,15 @@ public class ShippingTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static OrderDetailActivity openDetail(int id) {
         OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class,
                 intent(OrderDetailActivity.class).putExtra("id", id)).setup().get();
@@ -116,11 +125,15 @@ public class ShippingTest {
         ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class, open.intent).setup().get();
         ListView goods = a.findViewById(R.id.goods_list);
         TestSupport.waitFor(() -> goods.getChildCount() == 1);
-        ((EditText) a.findViewById(R.id.id_company)).setText("韵达快递");
-        ((EditText) a.findViewById(R.id.order_id)).setText("YD100");
+        // shipped without logistics, chosen in the action sheet
+        a.findViewById(R.id.release_type_lin).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "无需物流发货"));
+        assertEquals(View.GONE, a.findViewById(R.id.release_lin).getVisibility());
         a.findViewById(R.id.release_but).performClick();
         TestSupport.waitFor(a::isFinishing);
-        assertEquals("send", find("orders", 102).get("state").getAsString());
+        JsonObject order = find("orders", 102);
+        assertEquals("send", order.get("state").getAsString());
+        assertEquals(1, order.getAsJsonArray("package").get(0).getAsJsonObject().get("is_no_express").getAsInt());
 
         shadowOf(d).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         TestSupport.waitFor(() -> "卖家已发货".equals(text(d, R.id.order_status_text)));
@@ -144,7 +157,10 @@ public class ShippingTest {
         ListView goods = a.findViewById(R.id.goods_list);
         TestSupport.waitFor(() -> goods.getChildCount() == 1);
         assertTrue(TestSupport.texts(goods).contains("大米5kg"));
-        assertEquals("2", ((TextView) a.findViewById(R.id.goods_num)).getText().toString());
+        assertEquals("2", text(a, R.id.goods_num));
+        // ship one of the two
+        goods.getChildAt(0).findViewById(R.id.lin_reduce).performClick();
+        assertEquals("1", text(a, R.id.goods_num));
 
         pickCourier(a, R.id.id_company_img, "中通快递");
         assertEquals("中通快递", ((EditText) a.findViewById(R.id.id_company)).getText().toString());
@@ -159,8 +175,8 @@ public class ShippingTest {
         JsonObject pkg = order.getAsJsonArray("package").get(0).getAsJsonObject();
         assertEquals("ZT555", pkg.get("logis_no").getAsString());
         assertEquals("zhongtong", pkg.get("logis_code").getAsString());
-        assertEquals(2, pkg.getAsJsonArray("package_goods").get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertEquals("send", order.get("state").getAsString());
+        assertEquals(1, pkg.getAsJsonArray("package_goods").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals("tosend", order.get("state").getAsString());
         // the courier is now a recent one, kept once for this login
         DatabaseHelper db = new DatabaseHelper(a);
         assertEquals(1, db.getAllUsers().size());
