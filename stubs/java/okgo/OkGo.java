@@ -28,6 +28,11 @@ public class OkGo {
         return delivery;
     }
 
+    /** Cancels every request still running; their callbacks are not called. */
+    public static void cancelAll() {
+        getOkHttpClient().dispatcher().cancelAll();
+    }
+
     public static HttpRequest get(String url) {
         return new HttpRequest("GET", url);
     }

@@ -72,16 +72,22 @@ public class HttpRequest {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                OkGo.getDelivery().post(() -> callback.onError(call, null, e));
+                OkGo.getDelivery().post(() -> {
+                    if (!call.isCanceled()) callback.onError(call, null, e);
+                });
             }
 
             @Override
             public void onResponse(final Call call, final Response response) {
                 try {
                     final T result = callback.convertSuccess(response);
-                    OkGo.getDelivery().post(() -> callback.onSuccess(result, call, response));
+                    OkGo.getDelivery().post(() -> {
+                        if (!call.isCanceled()) callback.onSuccess(result, call, response);
+                    });
                 } catch (final Exception e) {
-                    OkGo.getDelivery().post(() -> callback.onError(call, response, e));
+                    OkGo.getDelivery().post(() -> {
+                        if (!call.isCanceled()) callback.onError(call, response, e);
+                    });
                 }
             }
         });

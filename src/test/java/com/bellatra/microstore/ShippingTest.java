@@ -198,8 +198,12 @@ public class ShippingTest {
 
     @Test
     public void trackAndChangeShipment() throws Exception {
-        Intent start = intent(LogisticsActivity.class).putExtra("logis_no", "SF1000000103").putExtra("id", 501)
-                .putExtra("logis_name", "顺丰快递").putExtra("logis_code", "shunfeng");
+        // a package of the order detail opens its tracking page
+        OrderDetailActivity d = openDetail(103);
+        ExpandableListView packages = d.findViewById(R.id.expandable_listview);
+        packages.performItemClick(null, 0, 0);
+        Intent start = shadowOf(d).getNextStartedActivity();
+        assertEquals(501, start.getIntExtra("id", -1));
         LogisticsActivity logistics = Robolectric.buildActivity(LogisticsActivity.class, start).setup().get();
         WebView web = logistics.findViewById(R.id.id_webview);
         assertEquals(ApiConstants.LOGISTICS_BASE_URL + "SF1000000103", shadowOf(web).getLastLoadedUrl());
@@ -223,6 +227,8 @@ public class ShippingTest {
 
         shadowOf(logistics).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals(ApiConstants.LOGISTICS_BASE_URL + "YT777", shadowOf(web).getLastLoadedUrl());
+        // the change reaches the order detail through RefreshLogisticsEvent
+        assertEquals("YT777", ((OrderDetailPresenter) d.presenter).getPackages().get(0).getLogis_no());
         assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("圆通快递"));
     }
 

@@ -16,6 +16,8 @@ import server.StubServer;
 /** Starts the stub back end in this process and waits for the app's asynchronous work. */
 public class TestSupport {
     public static void startServer() throws Exception {
+        // Requests an earlier test left running would answer into this test's screens.
+        okgo.OkGo.cancelAll();
         StubServer.start();
         // Dialogs kept in static fields belong to the windows of an earlier test's activities.
         for (java.lang.reflect.Field f : com.bellatra.microstore.util.AppCommonUtils.class.getDeclaredFields()) {
