@@ -121,6 +121,7 @@ public class BaseBiz {
                 Logger.e(response);
                 if (response2.code() != 200) {
                     callback.onAPIError(response);
+                    callback.onComplete();
                     return;
                 }
                 try {
@@ -158,7 +159,7 @@ public class BaseBiz {
                     if (e instanceof ConnectException) {
                         callback.onNetworkError(e);
                     }
-                    if (e instanceof SocketException) {
+                    else if (e instanceof SocketException) {
                         callback.onNetworkError(e);
                     }
                 }
@@ -176,6 +177,7 @@ public class BaseBiz {
             public void onSuccess(Bitmap bitmap, Call call, Response response) {
                 if (response.code() != 200) {
                     callback.onAPIError("get bitmap fail");
+                    callback.onComplete();
                     return;
                 }
                 if (bitmap != null) {
@@ -196,7 +198,7 @@ public class BaseBiz {
                     if (e instanceof ConnectException) {
                         callback.onNetworkError(e);
                     }
-                    if (e instanceof SocketException) {
+                    else if (e instanceof SocketException) {
                         callback.onNetworkError(e);
                     }
                 }

@@ -280,6 +280,7 @@ public class AppCommonUtils {
                 TelephonyManager telephonyManager = (TelephonyManager) App.getInstance().getApplicationContext()
                         .getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = telephonyManager.getDeviceId();
+                if (TextUtils.isEmpty(deviceId)) deviceId = UUID.randomUUID().toString();
                 SharedPrefsUtil.putString2(context, "deviceid", deviceId);
             } else {
                 if (TextUtils.isEmpty(deviceId)) {
