@@ -485,8 +485,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     }
 
     /**
-     * Updates matching packages in place so tracking data stays current without a reload. The view
-     * is not notified here.
+     * Updates matching packages in place so tracking data stays current without a reload, then
+     * redraws the packages.
      */
     public void onLogisticsRefreshed(RefreshLogisticsEvent event) {
         if (event != null && packages != null && packages.size() != 0) {
@@ -498,6 +498,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     bean.setLogis_no(event.getLogistics_no());
                 }
             }
+            getView().showGoods(goods, orderDetail.getData());
         }
     }
 

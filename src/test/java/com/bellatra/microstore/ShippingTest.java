@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -18,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bellatra.microstore.activity.EditionActivity;
+import com.bellatra.microstore.activity.IndentSearchActivity;
 import com.bellatra.microstore.activity.LogisticsActivity;
 import com.bellatra.microstore.activity.ModifyReleaseGoodsActivity;
 import com.bellatra.microstore.activity.OrderDetailActivity;
@@ -113,13 +116,10 @@ public class ShippingTest {
         return d;
     }
 
-    @Test
-    public void shipFromOrderDetailThenDetailReloads() {
-        OrderDetailActivity d = openDetail(102);
-        d.findViewById(R.id.order_deliver_btn).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(d).getNextStartedActivityForResult();
-        assertEquals(ReleaseGoodsActivity.class.getName(), open.intent.getComponent().getClassName());
-        ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class, open.intent).setup().get();
+    /** Ships the order of a caller's intent without logistics, chosen in the action sheet. */
+    private static ReleaseGoodsActivity shipWithoutLogistics(Intent open) {
+        assertEquals(ReleaseGoodsActivity.class.getName(), open.getComponent().getClassName());
+        ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class, open).setup().get();
         ListView goods = a.findViewById(R.id.goods_list);
         TestSupport.waitFor(() -> goods.getChildCount() == 1);
         // shipped without logistics, chosen in the action sheet
@@ -128,12 +128,37 @@ public class ShippingTest {
         assertEquals(View.GONE, a.findViewById(R.id.release_lin).getVisibility());
         a.findViewById(R.id.release_but).performClick();
         TestSupport.waitFor(a::isFinishing);
+        return a;
+    }
+
+    @Test
+    public void shipFromOrderDetailThenDetailReloads() {
+        OrderDetailActivity d = openDetail(102);
+        d.findViewById(R.id.order_deliver_btn).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(d).getNextStartedActivityForResult();
+        ReleaseGoodsActivity a = shipWithoutLogistics(open.intent);
         JsonObject order = find("orders", 102);
         assertEquals("send", order.get("state").getAsString());
         assertEquals(1, order.getAsJsonArray("package").get(0).getAsJsonObject().get("is_no_express").getAsInt());
 
         shadowOf(d).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         TestSupport.waitFor(() -> "卖家已发货".equals(text(d, R.id.order_status_text)));
+    }
+
+    @Test
+    public void shipFromSearchThenResultsReload() {
+        IndentSearchActivity s = Robolectric.buildActivity(IndentSearchActivity.class).setup().get();
+        EditText box = s.findViewById(R.id.id_editText_search);
+        ListView list = s.findViewById(R.id.id_detail_list);
+        box.setText("保温杯");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.id_button_tosend).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(s).getNextStartedActivityForResult();
+        assertEquals(102, open.intent.getIntExtra("id", -1));
+        ReleaseGoodsActivity a = shipWithoutLogistics(open.intent);
+        shadowOf(s).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        TestSupport.waitFor(() -> "卖家已发货".equals(text(list.getAdapter().getView(0, null, list), R.id.id_textView_state)));
     }
 
     @Test
@@ -222,10 +247,18 @@ public class ShippingTest {
         List<Logistics> recent = new DatabaseHelper(modify).getAllLogistics();
         assertEquals("yuantong", recent.get(recent.size() - 1).getLogistics_code());
 
+        boolean[] redrawn = {false};
+        packages.getExpandableListAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
         shadowOf(logistics).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals(ApiConstants.LOGISTICS_BASE_URL + "YT777", shadowOf(web).getLastLoadedUrl());
         // the change reaches the order detail through RefreshLogisticsEvent
         assertEquals("YT777", ((OrderDetailPresenter) d.presenter).getPackages().get(0).getLogis_no());
+        assertTrue(redrawn[0]);
         assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("圆通快递"));
     }
 

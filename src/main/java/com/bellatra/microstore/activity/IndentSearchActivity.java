@@ -353,6 +353,15 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 comes from the adapter's send button; a shipment reloads the results.
+        if (requestCode == 1 && resultCode == RESULT_OK && data.getBooleanExtra("isRefresh", false)) {
+            onBGARefreshLayoutBeginRefreshing(refreshLayout);
+        }
+    }
+
+    @Override
     public void showStatus(int what) {
         // Results go through the handler, so onMessage applies every state change.
         handler.sendEmptyMessage(what);

@@ -18,7 +18,7 @@ import com.bellatra.microstore.util.PermissionHelper;
 import java.util.List;
 
 /**
- * Binds one order per row. The call button requires the context to be an IndentSearchActivity.
+ * Binds one order per row. The call and send buttons require the context to be an IndentSearchActivity.
  */
 public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.DataInnerEntity> {
     private Context context2;
@@ -49,7 +49,7 @@ public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.Data
                 Intent intent = new Intent(context2, ReleaseGoodsActivity.class);
                 // The order id is passed under the "id" extra.
                 intent.putExtra("id", entity.getOrder_id());
-                context2.startActivity(intent);
+                ((IndentSearchActivity) context2).startActivityForResult(intent, 1);
             }
         });
 
