@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import com.bellatra.microstore.activity.IssueProductActivity;
 import com.bellatra.microstore.activity.IssueSuccessActivity;
+import com.bellatra.microstore.activity.MainActivity;
 import com.bellatra.microstore.activity.ProductManagerActivity;
 import com.bellatra.microstore.activity.TwodimensionActivity;
 import com.bellatra.microstore.bean.RowBean;
@@ -29,6 +33,8 @@ import com.bellatra.microstore.widget.CustomShareBoard;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import cn.finalteam.galleryfinal.PhotoPreviewActivity;
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -238,6 +244,39 @@ public class ProductsTest {
         boolean uploaded = false;
         for (JsonElement e : Db.array("uploads")) uploaded |= e.getAsJsonObject().get("key").getAsString().equals(img);
         assertTrue(uploaded);
+    }
+
+    @Test
+    public void dashboardPicksFromAlbumThenPreviewDeletesPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.tv_issue).performClick();
+        tapInDialog("从手机相册选择");
+        PhotoSelectActivity picker = open(PhotoSelectActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        File file = new File(picker.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(picker.isFinishing());
+
+        IssueProductActivity issue = open(IssueProductActivity.class, shadowOf(main).getNextStartedActivity());
+        ViewGroup strip = (ViewGroup) issue.findViewById(R.id.lv_photo);
+        assertEquals(2, strip.getChildCount()); // the photo, then "+"
+        assertEquals(-1, strip.getChildAt(1).getTag());
+        strip.getChildAt(0).performClick();
+        Intent show = shadowOf(issue).getNextStartedActivity();
+        PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, show);
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_indicator)).getText().toString());
+        preview.findViewById(R.id.iv_select).performClick();
+        tapInDialog("删除");
+        assertTrue(preview.isFinishing());
+        shadowOf(issue).receiveResult(show, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(1, strip.getChildCount());
+        assertEquals(-1, strip.getChildAt(0).getTag());
+        assertTrue(((ProductIssuePresenter) issue.presenter).isPhotosEmpty());
     }
 
     @Test
