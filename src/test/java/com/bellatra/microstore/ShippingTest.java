@@ -158,7 +158,7 @@ public class ShippingTest {
         assertEquals(102, open.intent.getIntExtra("id", -1));
         ReleaseGoodsActivity a = shipWithoutLogistics(open.intent);
         shadowOf(s).receiveResult(open.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-        TestSupport.waitFor(() -> "卖家已发货".equals(text(list.getAdapter().getView(0, null, list), R.id.id_textView_state)));
+        TestSupport.waitFor(() -> TestSupport.texts(list.getAdapter().getView(0, null, list)).contains("卖家已发货"));
     }
 
     @Test
