@@ -266,10 +266,12 @@ public class ProductsTest {
         ViewGroup strip = (ViewGroup) issue.findViewById(R.id.lv_photo);
         assertEquals(2, strip.getChildCount()); // the photo, then "+"
         assertEquals(-1, strip.getChildAt(1).getTag());
+        assertEquals("file://" + file, ((ProductIssuePresenter) issue.presenter).getPhotos().get(0).getPhotoPath());
         strip.getChildAt(0).performClick();
         Intent show = shadowOf(issue).getNextStartedActivity();
         PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, show);
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_indicator)).getText().toString());
+        assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.pv)).getDrawable());
         preview.findViewById(R.id.iv_select).performClick();
         tapInDialog("删除");
         assertTrue(preview.isFinishing());
