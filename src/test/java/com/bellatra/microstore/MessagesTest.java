@@ -231,4 +231,17 @@ public class MessagesTest {
         assertTrue(dialog.isShowing());
         assertTrue(TestSupport.texts(dialog.getWindow().getDecorView()).contains("有新版本"));
     }
+
+    @Test
+    public void pushStartsWithAppAndBindsItsClientId() {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!DemoIntentService.class.getName().equals(started.getComponent().getClassName()));
+        String clientId = started.getStringExtra(GTIntentService.EXTRA_CLIENT_ID);
+        Robolectric.buildIntentService(DemoIntentService.class, started).create().handleIntent();
+        String device = AppCommonUtils.getDeviceId2(RuntimeEnvironment.getApplication());
+        TestSupport.waitFor(() -> Db.data.has("getui_clients")
+                && clientId.equals(Db.data.getAsJsonObject("getui_clients").get(device).getAsString()));
+    }
 }
