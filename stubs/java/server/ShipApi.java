@@ -177,6 +177,16 @@ public class ShipApi {
         refund.addProperty("result", result);
         if (!refund.has("records")) refund.add("records", new JsonArray());
         refund.getAsJsonArray("records").add(result);
+        // the order's rights state follows its refunds: the seller or the buyer has to act, or all are settled
+        JsonObject order = Db.find(Db.array("orders"), str(refund, "order_id"));
+        String feedback = "done";
+        for (JsonElement e : Db.array("refunds")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!str(r, "order_id").equals(str(refund, "order_id")) || r.get("status").getAsInt() == 40) continue;
+            boolean buyer = r.get("status").getAsInt() == 20 || r.get("status").getAsInt() == 30;
+            if (!buyer || !"sellertodo".equals(feedback)) feedback = buyer ? "buyerstodo" : "sellertodo";
+        }
+        if (order != null) order.addProperty("feedback", feedback);
     }
 
     private static JsonArray goods(JsonObject order) {

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bellatra.microstore.activity.EditionActivity;
 import com.bellatra.microstore.activity.LoginActivity;
 import com.bellatra.microstore.activity.LoginByAccountActivity;
 import com.bellatra.microstore.activity.MainActivity;
@@ -23,6 +25,7 @@ import com.bellatra.microstore.activity.RealNameActivity;
 import com.bellatra.microstore.activity.RetPwdActivity;
 import com.bellatra.microstore.activity.StartActivity;
 import com.bellatra.microstore.register.RegActivity;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.google.gson.JsonElement;
@@ -98,6 +101,11 @@ public class AccountTest {
     @Test
     public void loginEmptyFieldsAndWrongPassword() {
         LoginByAccountActivity a = Robolectric.buildActivity(LoginByAccountActivity.class).setup().get();
+        ImageView image = a.findViewById(R.id.login_photo_testcode);
+        captcha(a, R.id.login_photo_testcode);
+        Object first = image.getDrawable();
+        image.performClick();
+        TestSupport.waitFor(() -> image.getDrawable() != first);
         String code = captcha(a, R.id.login_photo_testcode);
         a.findViewById(R.id.id_login_byaccount_btn).performClick();
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
@@ -128,6 +136,10 @@ public class AccountTest {
         RealNameActivity r = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         type(r, R.id.real_nametext, "李四");
         type(r, R.id.real_id, "110101199202021234");
+        // the title bar's back arrow sends nothing
+        r.findViewById(R.id.iv_back).performClick();
+        settle();
+        assertEquals(0, account("13800000002").get("is_auth").getAsInt());
         r.findViewById(R.id.real_namebtn).performClick();
         assertEquals(MainActivity.class.getName(), waitForStart(r).getComponent().getClassName());
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
@@ -148,6 +160,7 @@ public class AccountTest {
         a.findViewById(R.id.id_testCodeBtn).performClick();
         TestSupport.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((TextView) a.findViewById(R.id.id_testCodeBtn)).getText().toString().endsWith("秒后重发"));
+        assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.reg_sms_text, sms("13900000009"));
         type(a, R.id.pwd_line1, "abc123");
         type(a, R.id.pwd_line2, "abc123");
@@ -205,11 +218,17 @@ public class AccountTest {
     }
 
     @Test
-    public void versionRowShowsInstalledOrNewerVersion() {
+    public void versionRowShowsInstalledOrNewerVersion() throws Exception {
         TestSupport.loginAs("13800000001");
         MeSetupActivity a = Robolectric.buildActivity(MeSetupActivity.class).setup().get();
         settle();
         assertEquals(AppCommonUtils.getVersionName(), ((TextView) a.findViewById(R.id.settings_versionText)).getText().toString());
+        a.findViewById(R.id.release_notes).performClick();
+        EditionActivity notes = Robolectric.buildActivity(EditionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) notes.findViewById(R.id.id_webview)).getLastLoadedUrl();
+        assertEquals(ApiConstants.VERSION_BASE_URL + "1/" + AppCommonUtils.getVersionName(), url);
+        assertTrue(okgo.OkGo.getOkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string()
+                .contains("版本说明 " + AppCommonUtils.getVersionName()));
 
         Db.data.getAsJsonObject("versions").addProperty("version_num", 99);
         Db.data.getAsJsonObject("versions").addProperty("version_name", "9.9.0");

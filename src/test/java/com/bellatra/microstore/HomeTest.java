@@ -97,7 +97,10 @@ public class HomeTest {
 
     @Test
     public void mainScreenGuideDrawerBadgesShareAndDoubleBack() {
+        Db.data.getAsJsonObject("versions").addProperty("version_num", 2);
         MainActivity a = openMain();
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && TestSupport.texts(d.getWindow().getDecorView()).contains("立即升级")));
         View guide = a.findViewById(R.id.fl_guide);
         TestSupport.waitFor(() -> guide.getVisibility() == View.VISIBLE);
         guide.performClick();

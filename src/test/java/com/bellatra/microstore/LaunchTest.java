@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bellatra.microstore.activity.LoginActivity;
 import com.bellatra.microstore.activity.StartActivity;
+import com.bellatra.microstore.bean.Version;
 import com.bellatra.microstore.model.CommonBiz;
 
 import org.junit.Before;
@@ -47,17 +48,19 @@ public class LaunchTest {
     @Test
     public void newerServerVersionShowsUpdateDialog() {
         Db.data.getAsJsonObject("versions").addProperty("version_num", 2);
+        Db.data.getAsJsonObject("versions").addProperty("version_name", "1.1.0");
         Robolectric.buildActivity(LoginActivity.class).setup();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(TestSupport.texts(dialog.getWindow().getDecorView()).contains("有新版本1.0.0发布，立即升级。"));
+        assertTrue(TestSupport.texts(dialog.getWindow().getDecorView()).contains("有新版本1.1.0发布，立即升级。"));
     }
 
     @Test
     public void sameServerVersionShowsNoDialog() {
+        Version before = CommonBiz.getInstance().getVersion();
         Robolectric.buildActivity(LoginActivity.class).setup();
-        TestSupport.waitFor(() -> CommonBiz.getInstance().getVersion() != null
+        TestSupport.waitFor(() -> CommonBiz.getInstance().getVersion() != before
                 && !CommonBiz.getInstance().getVersion().isUpdate());
         assertNull(ShadowDialog.getLatestDialog());
     }

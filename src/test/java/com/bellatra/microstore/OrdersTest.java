@@ -25,11 +25,13 @@ import com.bellatra.microstore.activity.CloseOrderActivity;
 import com.bellatra.microstore.activity.IndentSearchActivity;
 import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
+import com.bellatra.microstore.event.RefreshLogisticsEvent;
 import com.bellatra.microstore.order.ui.activity.OrderActivity;
 import com.google.gson.JsonObject;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +115,12 @@ public class OrdersTest {
         ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(1);
         list = waitForRows(a, 2);
         assertEquals("等待买家付款", text(list.getAdapter().getView(1, null, list), R.id.id_textView_state));
+        // a logistics change reloads every page with its own type and state, not the shown page's
+        order(101).addProperty("status_desc", "买家已留言");
+        EventBus.getDefault().post(new RefreshLogisticsEvent());
+        ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(0);
+        TestSupport.waitFor(() -> shownList(a).getAdapter().getCount() == 10 && "买家已留言".equals(
+                text(shownList(a).getAdapter().getView(0, null, shownList(a)), R.id.id_textView_state)));
         // type "上门自提": the pick-up button confirms and removes the row
         ((Spinner) a.findViewById(R.id.id_spinner)).setSelection(1);
         list = waitForRows(a, 2);

@@ -124,6 +124,14 @@ public class ProductsTest {
         return (ListView) activity.findViewById(R.id.lv_product);
     }
 
+    /** The intent as another screen gets it on a device: its extras copied, not shared. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
     private static File photo() throws Exception {
         File file = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -222,13 +230,19 @@ public class ProductsTest {
         photos.add(info);
         IssueProductActivity activity = openIssue(photos);
         ((EditText) activity.findViewById(R.id.tv_desc)).setText("新款卫衣");
-        ((EditText) activity.findViewById(R.id.tv_price)).setText("99.50");
+        ((EditText) activity.findViewById(R.id.tv_price)).setText(".");
         ((EditText) activity.findViewById(R.id.tv_count)).setText("20");
         assertFalse(activity.getRightView().isEnabled());
         // the category screen reports its choice through this event
         EventBus.getDefault().post(new SecondEvent("服装>男装>T恤", 111));
         assertTrue(activity.getRightView().isEnabled());
 
+        // the back end refuses the price and the app says why; the retry sends the photo once
+        int before = Db.array("goods").size();
+        activity.getRightView().performClick();
+        TestSupport.waitFor(() -> "请填写商品价格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, Db.array("goods").size());
+        ((EditText) activity.findViewById(R.id.tv_price)).setText("99.50");
         activity.getRightView().performClick();
         TestSupport.waitFor(() -> activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -239,6 +253,7 @@ public class ProductsTest {
         assertEquals("99.50", created.get("price").getAsString());
         assertEquals(111, created.get("goods_cat_id").getAsInt());
         assertEquals(1, created.get("onsale").getAsInt());
+        assertEquals(1, created.getAsJsonArray("imgs").size());
         String img = created.get("img").getAsString();
         assertTrue(img.startsWith("goods/"));
         boolean uploaded = false;
@@ -267,18 +282,30 @@ public class ProductsTest {
         assertEquals(2, strip.getChildCount()); // the photo, then "+"
         assertEquals(-1, strip.getChildAt(1).getTag());
         assertEquals("file://" + file, ((ProductIssuePresenter) issue.presenter).getPhotos().get(0).getPhotoPath());
-        strip.getChildAt(0).performClick();
+
+        // a second batch through "+": its tile opens the preview on the new photo
+        strip.getChildAt(1).performClick();
+        tapInDialog("从手机相册选择");
+        PhotoSelectActivity more = open(PhotoSelectActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent pick2 = shadowOf(more).getNextStartedActivityForResult().intent;
+        File second = new File(file.getParent(), "album2.png");
+        java.nio.file.Files.copy(file.toPath(), second.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(more).receiveResult(pick2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(second)));
+        assertEquals(3, strip.getChildCount());
+        strip.getChildAt(1).performClick();
         Intent show = shadowOf(issue).getNextStartedActivity();
-        PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, show);
-        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_indicator)).getText().toString());
+        PhotoPreviewActivity preview = open(PhotoPreviewActivity.class, parceled(show));
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.tv_indicator)).getText().toString());
         assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.pv)).getDrawable());
         preview.findViewById(R.id.iv_select).performClick();
         tapInDialog("删除");
+        preview.onBackPressed();
         assertTrue(preview.isFinishing());
-        shadowOf(issue).receiveResult(show, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        assertEquals(1, strip.getChildCount());
-        assertEquals(-1, strip.getChildAt(0).getTag());
-        assertTrue(((ProductIssuePresenter) issue.presenter).isPhotosEmpty());
+        shadowOf(issue).receiveResult(show, shadowOf(preview).getResultCode(), parceled(shadowOf(preview).getResultIntent()));
+        assertEquals(2, strip.getChildCount());
+        assertEquals(-1, strip.getChildAt(1).getTag());
+        assertEquals(1, ((ProductIssuePresenter) issue.presenter).getPhotos().size());
+        assertEquals("file://" + file, ((ProductIssuePresenter) issue.presenter).getPhotos().get(0).getPhotoPath());
     }
 
     @Test
@@ -302,12 +329,6 @@ public class ProductsTest {
         ((EditText) activity.findViewById(R.id.tv_desc)).setText("新款卫衣");
         ((EditText) activity.findViewById(R.id.tv_price)).setText("");
         assertFalse(activity.getRightView().isEnabled());
-
-        // the back end refuses the same form and the app says why
-        int before = Db.array("goods").size();
-        ((ProductIssuePresenter) activity.presenter).submitIssue("新款卫衣", "", "20");
-        TestSupport.waitFor(() -> "请填写商品价格".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, Db.array("goods").size());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.RefundprocessingActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
 import com.bellatra.microstore.bean.Logistics;
+import com.bellatra.microstore.bean.User;
 import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.DatabaseHelper;
@@ -174,6 +175,13 @@ public class ShippingTest {
 
     @Test
     public void shipOrderWithCourierAndNumber() {
+        // an earlier login's user and this login's user are stored already
+        DatabaseHelper db = new DatabaseHelper(App.getInstance());
+        for (String name : new String[]{"token-other", token}) {
+            User u = new User();
+            u.setUserName(name);
+            db.insertUser(u);
+        }
         ReleaseGoodsActivity a = Robolectric.buildActivity(ReleaseGoodsActivity.class,
                 intent(ReleaseGoodsActivity.class).putExtra("id", 107)).setup().get();
         ListView goods = a.findViewById(R.id.goods_list);
@@ -199,9 +207,8 @@ public class ShippingTest {
         assertEquals("zhongtong", pkg.get("logis_code").getAsString());
         assertEquals(1, pkg.getAsJsonArray("package_goods").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals("tosend", order.get("state").getAsString());
-        // the courier is now a recent one, kept once for this login
-        DatabaseHelper db = new DatabaseHelper(a);
-        assertEquals(1, db.getAllUsers().size());
+        // the courier is now a recent one, and this login's user is not stored again
+        assertEquals(2, db.getAllUsers().size());
         assertEquals("zhongtong", db.getAllLogistics().get(0).getLogistics_code());
     }
 
@@ -323,12 +330,14 @@ public class ShippingTest {
         JsonObject refund = find("refunds", 303);
         assertEquals(20, refund.get("status").getAsInt());
         assertTrue(refund.get("result").getAsString().contains("科技园一路1号"));
+        assertEquals("buyerstodo", find("orders", 108).get("feedback").getAsString());
 
         RefundprocessingActivity b = refunds(108, 9);
         assertEquals("已收到货/同意退款", ((TextView) row(b).findViewById(R.id.agreerefund)).getText().toString());
         row(b).findViewById(R.id.agree).performClick();
         TestSupport.waitFor(b::isFinishing);
         assertEquals(40, find("refunds", 303).get("status").getAsInt());
+        assertEquals("done", find("orders", 108).get("feedback").getAsString());
     }
 
     @Test

@@ -110,11 +110,16 @@ public class SubscreensTest {
 
     // ---- 1. category ----
 
+    /** The product form of a new product, whose rows open the sub-screens. */
+    private static IssueProductActivity form() {
+        TestSupport.loginAs("13800000001");
+        return open(IssueProductActivity.class, intent(IssueProductActivity.class)
+                .putExtra("list", new ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo>()));
+    }
+
     @Test
     public void categoryLeafShowsPathOnFormAndClosesChain() {
-        TestSupport.loginAs("13800000001");
-        IssueProductActivity form = open(IssueProductActivity.class, intent(IssueProductActivity.class)
-                .putExtra("list", new ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo>()));
+        IssueProductActivity form = form();
         form.findViewById(R.id.rv_class).performClick();
 
         ProductClassActivity one = open(ProductClassActivity.class, shadowOf(form).getNextStartedActivity());
@@ -278,7 +283,10 @@ public class SubscreensTest {
 
     @Test
     public void regionsArePinyinSortedAndSavedOnce() {
-        NoTransportCityActivity a = open(NoTransportCityActivity.class, intent(NoTransportCityActivity.class));
+        IssueProductActivity form = form();
+        form.findViewById(R.id.rv_city).performClick();
+        ShadowActivity.IntentForResult fromForm = shadowOf(form).getNextStartedActivityForResult();
+        NoTransportCityActivity a = open(NoTransportCityActivity.class, fromForm.intent);
         ListView list = a.findViewById(R.id.lv_city);
         TestSupport.waitFor(() -> list.getAdapter() != null);
         settle();
@@ -318,6 +326,8 @@ public class SubscreensTest {
         assertEquals("杭州市", selected.get(1).name);
         HashMap<Integer, Integer> nums = (HashMap<Integer, Integer>) shadowOf(a).getResultIntent().getSerializableExtra("resumeNums");
         assertEquals(Integer.valueOf(1), nums.get(2));
+        shadowOf(form).receiveResult(fromForm.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("北京市,杭州市", ((TextView) form.findViewById(R.id.tv_city)).getText().toString());
     }
 
     // ---- 6. rich-text detail ----

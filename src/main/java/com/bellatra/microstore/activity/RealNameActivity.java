@@ -60,6 +60,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
     @Override
      public void onClick(View v) {
         super.onClick(v);
+        if (v.getId() != R.id.real_namebtn) return;
         // An empty device id stops the submit silently, with no request and no message.
         if (getTitle2().isEmpty()) return;
         Map<String, String> ops = new HashMap<>();
