@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: initialises the image library and the push service, and keeps the open
- * activities so the app can be left from any screen.
+ * The application: initialises the image library and the push service, starts the version
+ * check, and keeps the open activities so the app can be left from any screen.
  */
 public class App extends Application {
     private static App instance;
