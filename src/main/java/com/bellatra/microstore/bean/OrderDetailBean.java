@@ -381,62 +381,8 @@ public class OrderDetailBean {
                 return package_goods;
             }
 
-            /** A goods item inside a package. */
-            public static class PackageGoodsBean {
-                private int id;
-                private String goods_img;
-                private String goods_name;
-                private String props;
-                private String price;
-                private int quantity;
-                private int feedback_btn;
-                private List<CollectFieldsBean> collect_fields;
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getGoods_img() {
-                    return goods_img;
-                }
-
-                public String getGoods_name() {
-                    return goods_name;
-                }
-
-                public String getProps() {
-                    return props;
-                }
-
-                public String getPrice() {
-                    return price;
-                }
-
-                public int getQuantity() {
-                    return quantity;
-                }
-
-                public int getFeedback_btn() {
-                    return feedback_btn;
-                }
-
-                public List<CollectFieldsBean> getCollect_fields() {
-                    return collect_fields;
-                }
-
-                /** A field the buyer filled in for this item. */
-                public static class CollectFieldsBean {
-                    private String name;
-                    private String value;
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public String getValue() {
-                        return value;
-                    }
-                }
+            /** A goods item inside a package: the fields of an order's goods item. */
+            public static class PackageGoodsBean extends GoodsBean {
             }
         }
     }
