@@ -32,37 +32,23 @@ public class AccountApi {
         s.route("POST", "/api/certification.json", AccountApi::certify);
         s.route("POST", "/api/logout.json", AccountApi::logout);
         s.route("POST", "/api/getui/bind.json", AccountApi::bindClient);
-        s.route("GET", "/page/version/1/{version}", req ->
-                "<html><body><h3>版本说明 " + req.var("version") + "</h3><p>修复已知问题。</p></body></html>");
+        s.route("GET", "/page/version/1/{version}", req -> "<html><body><h3>版本说明 " + req.var("version")
+                + "</h3><p>" + Db.str(Db.object("versions"), "notes") + "</p></body></html>");
     }
 
     static JsonObject account(String mobile) {
-        for (JsonElement e : Db.array("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("mobile").getAsString().equals(mobile)) return a;
-        }
-        return null;
-    }
-
-    static JsonObject store(String name) {
-        if (!Db.data.has(name)) Db.data.add(name, new JsonObject());
-        return Db.data.getAsJsonObject(name);
+        return Db.find(Db.array("accounts"), "mobile", mobile);
     }
 
     /** True when the captcha matches the one shown to this device; a captcha serves one check. */
     static boolean captchaOk(Req req) {
-        JsonElement kept = store("captchas").remove(String.valueOf(req.param("device_id")));
+        JsonElement kept = Db.object("captchas").remove(String.valueOf(req.param("device_id")));
         return kept != null && kept.getAsString().equalsIgnoreCase(String.valueOf(req.param("captcha")));
     }
 
     static boolean smsOk(String mobile, String code) {
-        JsonElement kept = store("sms_codes").get(String.valueOf(mobile));
+        JsonElement kept = Db.object("sms_codes").get(String.valueOf(mobile));
         return kept != null && kept.getAsString().equals(code);
-    }
-
-    static JsonObject message(JsonObject o, String message) {
-        o.addProperty("message", message);
-        return o;
     }
 
     static JsonObject error(int code, String error, String message) {
@@ -86,7 +72,7 @@ public class AccountApi {
         String deviceId = req.param("device_id");
         if (deviceId == null || deviceId.isEmpty()) return Db.fail(1, "缺少设备号");
         String code = String.valueOf(1000 + RANDOM.nextInt(9000));
-        store("captchas").addProperty(deviceId, code);
+        Db.object("captchas").addProperty(deviceId, code);
         return png(code);
     }
 
@@ -101,7 +87,7 @@ public class AccountApi {
         if (a == null || !a.get("password").getAsString().equals(req.param("password"))) {
             return Db.fail(1, "账号或密码错误");
         }
-        return message(Db.ok(tokenData(a)), "登录成功");
+        return Db.ok(tokenData(a), "登录成功");
     }
 
     static Object sms(Req req) {
@@ -111,11 +97,11 @@ public class AccountApi {
         if ("7".equals(req.param("type")) && known) {
             JsonObject data = new JsonObject();
             data.addProperty("error", "2");
-            return message(Db.ok(data), "该手机号已注册");
+            return Db.ok(data, "该手机号已注册");
         }
         if ("1".equals(req.param("type")) && !known) return Db.fail(1, "该手机号未注册");
-        store("sms_codes").addProperty(mobile, String.valueOf(100000 + RANDOM.nextInt(900000)));
-        return message(Db.ok(new JsonObject()), "验证码已发送");
+        Db.object("sms_codes").addProperty(mobile, String.valueOf(100000 + RANDOM.nextInt(900000)));
+        return Db.ok(new JsonObject(), "验证码已发送");
     }
 
     static Object register(Req req) {
@@ -129,7 +115,7 @@ public class AccountApi {
         if (isEmpty(req.param("auth_name")) || isEmpty(req.param("auth_number"))) {
             return error(3, "3", "姓名或身份证号有误");
         }
-        store("sms_codes").remove(mobile);
+        Db.object("sms_codes").remove(mobile);
         JsonObject a = new JsonObject();
         a.addProperty("id", Db.nextId());
         a.addProperty("mobile", mobile);
@@ -138,7 +124,7 @@ public class AccountApi {
         a.addProperty("auth_name", req.param("auth_name"));
         a.addProperty("auth_number", req.param("auth_number"));
         Db.array("accounts").add(a);
-        return message(Db.ok(tokenData(a)), "注册成功");
+        return Db.ok(tokenData(a), "注册成功");
     }
 
     static Object reset(Req req) {
@@ -147,33 +133,33 @@ public class AccountApi {
         if (a == null) return Db.fail(1, "该手机号未注册");
         if (!smsOk(mobile, req.param("check_code"))) return Db.fail(1, "短信验证码错误");
         if (isEmpty(req.param("password"))) return Db.fail(1, "密码不能为空");
-        store("sms_codes").remove(mobile);
+        Db.object("sms_codes").remove(mobile);
         a.addProperty("password", req.param("password"));
-        return message(Db.ok(tokenData(a)), "密码重置成功");
+        return Db.ok(tokenData(a), "密码重置成功");
     }
 
     static Object certify(Req req) {
         JsonObject a = req.user();
-        if (a == null) return Db.fail(10001, "登录已失效，请重新登录");
+        if (a == null) return Db.loggedOut();
         if (isEmpty(req.param("auth_name")) || isEmpty(req.param("auth_number"))) {
             return error(1, "3", "姓名或身份证号有误");
         }
         a.addProperty("auth_name", req.param("auth_name"));
         a.addProperty("auth_number", req.param("auth_number"));
         a.addProperty("is_auth", 1);
-        return message(Db.ok(new JsonObject()), "认证成功");
+        return Db.ok(new JsonObject(), "认证成功");
     }
 
     static Object logout(Req req) {
         JsonObject a = req.user();
-        if (a == null) return Db.fail(10001, "登录已失效，请重新登录");
+        if (a == null) return Db.loggedOut();
         a.remove("token");
-        return message(Db.ok(new JsonObject()), "退出成功");
+        return Db.ok(new JsonObject(), "退出成功");
     }
 
     static Object bindClient(Req req) {
         if (isEmpty(req.param("device_id")) || isEmpty(req.param("client_id"))) return Db.fail(1, "参数不全");
-        store("getui_clients").addProperty(req.param("device_id"), req.param("client_id"));
+        Db.object("getui_clients").addProperty(req.param("device_id"), req.param("client_id"));
         return Db.ok(new JsonObject());
     }
 

@@ -28,7 +28,7 @@ public class GoodsApi {
 
     static void register(StubServer s) {
         s.route("GET", "/api/goods.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             int sale = intOf(req.param("sale"), 1);
             int offset = intOf(req.param("offset"), 0);
             int limit = intOf(req.param("limit"), 10);
@@ -47,7 +47,7 @@ public class GoodsApi {
             return Db.ok(data);
         });
         s.route("POST", "/api/goods/sale/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             int sale = intOf(req.param("sale"), 1) == 1 ? 1 : 0;
@@ -56,18 +56,18 @@ public class GoodsApi {
             return Db.ok(null);
         });
         s.route("DELETE", "/api/goods/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             Db.array("goods").remove(g);
             return Db.ok(null);
         });
         s.route("GET", "/api/goods/share/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             JsonObject data = new JsonObject();
-            JsonObject shop = Db.data.has("shop") ? Db.data.getAsJsonObject("shop") : new JsonObject();
+            JsonObject shop = Db.object("shop");
             data.addProperty("title", shop.has("name") ? shop.get("name").getAsString() : g.get("title").getAsString());
             data.addProperty("goods_name", g.get("title").getAsString());
             data.addProperty("url", link(g));
@@ -76,7 +76,7 @@ public class GoodsApi {
         });
         // Registered before goods/{id}.json, which would take "create" for an id.
         s.route("POST", "/api/goods/create.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject in = req.json();
             String error = check(in);
             if (error != null) return Db.fail(1, error);
@@ -110,7 +110,7 @@ public class GoodsApi {
             Db.array("goods").add(g);
             JsonObject data = new JsonObject();
             data.addProperty("id", g.get("id").getAsInt());
-            data.addProperty("shop_id", 1);
+            data.add("shop_id", Db.object("shop").get("id"));
             data.addProperty("title", g.get("title").getAsString());
             data.addProperty("img", g.get("img").getAsString());
             data.addProperty("price", g.get("price").getAsString());
@@ -126,13 +126,13 @@ public class GoodsApi {
             return Db.ok(data);
         });
         s.route("GET", "/api/goods/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             return Db.ok(detail(g));
         });
         s.route("POST", "/api/goods/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             JsonObject in = req.json();
@@ -142,7 +142,7 @@ public class GoodsApi {
             return Db.ok(null);
         });
         s.route("POST", "/api/goods/field/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject g = Db.find(Db.array("goods"), req.var("id"));
             if (g == null) return Db.fail(1, "商品不存在");
             JsonObject in = new JsonObject();
@@ -155,7 +155,7 @@ public class GoodsApi {
             return Db.ok(null);
         });
         s.route("GET", "/api/upload/token.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             String token = "upload-" + Db.nextId();
             Db.array("upload_tokens").add(token);
             JsonObject plain = new JsonObject();
@@ -201,10 +201,8 @@ public class GoodsApi {
         for (String key : new String[]{"title", "price", "original_price", "onsale_at", "postage", "weight", "volume"}) {
             if (in.has(key) && !in.get(key).isJsonNull()) g.addProperty(key, in.get(key).getAsString());
         }
-        for (String key : new String[]{"goods_cat_id", "is_discount", "stock_type", "shipment_id", "onsale_type"}) {
-            if (in.has(key)) g.addProperty(key, intOf(in.get(key).getAsString(), 0));
-        }
-        for (String key : new String[]{"stock", "cquota", "base_csale"}) {
+        for (String key : new String[]{"goods_cat_id", "is_discount", "stock_type", "shipment_id", "onsale_type",
+                "stock", "cquota", "base_csale"}) {
             if (in.has(key)) g.addProperty(key, intOf(in.get(key).getAsString(), 0));
         }
         if (in.has("component_data")) g.addProperty("detail", in.get("component_data").getAsString());
@@ -237,7 +235,7 @@ public class GoodsApi {
         d.remove("tag_ids");
         d.remove("region_ids");
         d.remove("detail");
-        d.addProperty("shop_id", 1);
+        d.add("shop_id", Db.object("shop").get("id"));
         d.addProperty("cat_name", categoryPath(g.get("goods_cat_id").getAsString()));
         JsonArray imgs = new JsonArray();
         int order = 0;
@@ -297,8 +295,7 @@ public class GoodsApi {
     }
 
     private static String link(JsonObject g) {
-        return "http://127.0.0.1:" + System.getProperty("microstore.port", "18080") + "/page/goods/"
-                + g.get("id").getAsString() + ".html";
+        return Db.base() + "page/goods/" + g.get("id").getAsString() + ".html";
     }
 
     /** A text field of a multipart/form-data body, or null. */

@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 public class GoodsExtrasApi {
     static void register(StubServer s) {
         s.route("GET", "/api/goods_cat.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
-            String parent = req.param("parent_id") == null ? "0" : req.param("parent_id");
+            if (req.user() == null) return Db.loggedOut();
+            String parent = req.param("parent_id", "0");
             JsonArray all = Db.array("categories");
             JsonArray list = new JsonArray();
             for (JsonElement e : all) {
@@ -33,11 +33,11 @@ public class GoodsExtrasApi {
             return out;
         });
         s.route("GET", "/api/goods_tag.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             return Db.ok(Db.array("tags"));
         });
         s.route("GET", "/api/shipment.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject out = Db.ok(Db.array("shipments"));
             out.addProperty("_count", Db.array("shipments").size());
             return out;

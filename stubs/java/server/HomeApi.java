@@ -7,12 +7,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static server.Db.base;
+import static server.Db.str;
+
 /**
  * The shop record (Db "shop": id, name, logo, share_img, share_description, add_goods_win,
- * goods_info_win) with its guide flags, the dashboard figures computed from Db "goods" and "orders",
- * the user's profile fields (on the account records: realname, gender 0/1/2, weixin, email), invite
- * info (Db "invite", invited shops are the accounts whose "invited_by" is the user's id) and share
- * info (Db "share_info").
+ * goods_info_win, guider_comission) with its guide flags, the dashboard figures computed from Db
+ * "goods" and "orders", the user's profile fields (on the account records: realname, gender 0/1/2,
+ * weixin, email), invite info (Db "invite", invited shops are the accounts whose "invited_by" is the
+ * user's id) and share info (Db "share_info").
  */
 public class HomeApi {
     /** The key the app encrypts the password change "data" field with (ModifyUserBiz). */
@@ -24,7 +27,7 @@ public class HomeApi {
     }
 
     static void register(StubServer s) {
-        s.route("GET", "/api/shop/info.json", signedIn((req, u) -> Db.ok(shop())));
+        s.route("GET", "/api/shop/info.json", signedIn((req, u) -> Db.ok(Db.object("shop"))));
         s.route("PUT", "/api/shop/info.json", signedIn(HomeApi::putShopInfo));
         s.route("GET", "/api/shop/baseinfo.json", signedIn(HomeApi::dashboard));
         s.route("GET", "/api/user.json", signedIn(HomeApi::userInfo));
@@ -40,22 +43,9 @@ public class HomeApi {
     static StubServer.Handler signedIn(UserHandler h) {
         return req -> {
             JsonObject user = req.user();
-            if (user == null) return Db.fail(10001, "您的账号已在其他设备登录，请重新登录");
+            if (user == null) return Db.loggedOut();
             return h.handle(req, user);
         };
-    }
-
-    static JsonObject shop() {
-        if (!Db.data.has("shop")) Db.data.add("shop", new JsonObject());
-        return Db.data.getAsJsonObject("shop");
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    static String base() {
-        return "http://127.0.0.1:" + System.getProperty("microstore.port", "18080") + "/";
     }
 
     static Object putShopInfo(Req req, JsonObject user) {
@@ -63,13 +53,13 @@ public class HomeApi {
             String v = req.param(k);
             if (v == null) continue;
             if (!v.equals("0") && !v.equals("1")) return Db.fail(1, "参数错误");
-            shop().addProperty(k, Integer.parseInt(v));
+            Db.object("shop").addProperty(k, Integer.parseInt(v));
         }
         return Db.ok("修改成功");
     }
 
     static Object dashboard(Req req, JsonObject user) {
-        JsonObject shop = shop();
+        JsonObject shop = Db.object("shop");
         if (!shop.has("id")) return Db.fail(1, "店铺不存在");
         int tradeCount = 0;
         double amount = 0;
@@ -98,7 +88,7 @@ public class HomeApi {
         d.addProperty("trade_count", tradeCount);
         d.addProperty("guider_count", onSale);
         d.addProperty("member_count", buyers.size());
-        d.addProperty("guider_comission", "0.00");
+        d.addProperty("guider_comission", str(shop, "guider_comission"));
         d.addProperty("trade_amount", String.format("%.2f", amount));
         return Db.ok(d);
     }
@@ -131,18 +121,14 @@ public class HomeApi {
         String g = String.valueOf(req.param("gender"));
         if (!g.matches("[012]")) return Db.fail(1, "性别参数错误");
         user.addProperty("gender", Integer.parseInt(g));
-        JsonObject o = Db.ok(null);
-        o.addProperty("message", "性别修改成功");
-        return o;
+        return Db.ok(null, "性别修改成功");
     }
 
     static Object field(Req req, JsonObject user, String key, String label) {
         String v = req.param(key);
         if (v == null || v.trim().isEmpty()) return Db.fail(1, label + "不能为空");
         user.addProperty(key, v);
-        JsonObject o = Db.ok(null);
-        o.addProperty("message", label + "修改成功");
-        return o;
+        return Db.ok(null, label + "修改成功");
     }
 
     static Object password(Req req, JsonObject user) throws Exception {
@@ -152,13 +138,11 @@ public class HomeApi {
         String p = str(sent, "password");
         if (p.length() < 6 || !p.equals(str(sent, "check_password"))) return Db.fail(1, "新密码不符合要求");
         user.addProperty("password", p);
-        JsonObject o = Db.ok(null);
-        o.addProperty("message", "密码修改成功");
-        return o;
+        return Db.ok(null, "密码修改成功");
     }
 
     static Object invite(Req req, JsonObject user) {
-        JsonObject invite = Db.data.has("invite") ? Db.data.getAsJsonObject("invite") : new JsonObject();
+        JsonObject invite = Db.object("invite");
         int count = 0;
         for (JsonElement e : Db.array("accounts")) {
             if (str(e.getAsJsonObject(), "invited_by").equals(str(user, "id"))) count++;

@@ -33,7 +33,7 @@ public class MessageApi {
     }
 
     static Object types(Req req) {
-        if (req.user() == null) return OrderApi.loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonArray data = new JsonArray();
         for (int t = 0; t < TITLES.length; t++) {
             JsonArray rows = ofType("" + t);
@@ -54,9 +54,9 @@ public class MessageApi {
     }
 
     static Object list(Req req, String type) {
-        if (req.user() == null) return OrderApi.loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         if (type == null || !type.matches("[0-4]")) return Db.fail(1, "消息类型错误");
-        JsonObject page = OrderApi.page(ofType(type), req.param("offset"), "data");
+        JsonObject page = Db.page(ofType(type), req.param("offset"), "data");
         JsonArray rows = new JsonArray();
         for (JsonElement e : page.getAsJsonArray("data")) {
             JsonObject m = e.getAsJsonObject();
@@ -71,7 +71,7 @@ public class MessageApi {
     }
 
     static Object warnGoods(Req req) {
-        if (req.user() == null) return OrderApi.loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject m = Db.find(Db.array("messages"), req.var("id"));
         if (m == null || m.get("type").getAsInt() != 3) return Db.fail(1, "预警消息不存在");
         JsonArray goods = new JsonArray();
@@ -84,6 +84,6 @@ public class MessageApi {
             row.add("goods_stock", g.get("stock"));
             goods.add(row);
         }
-        return Db.ok(OrderApi.page(goods, req.param("offset"), "data"));
+        return Db.ok(Db.page(goods, req.param("offset"), "data"));
     }
 }

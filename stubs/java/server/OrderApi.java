@@ -6,24 +6,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static server.Db.str;
+
 /**
  * Orders live in Db "orders" in the shape of the detail response (type, state, feedback, status,
  * goods, package, address, fields ...); lists and search are built from them. Regions are the
  * Db "regions" table as REGIONS_URL returns it.
  */
 public class OrderApi {
-    static final int PAGE = 10;
-
     static void register(StubServer s) {
         s.route("GET", "/api/orders.json", OrderApi::list);
         s.route("GET", "/api/orders/search.json", OrderApi::search);
         s.route("POST", "/api/order/pick.json", OrderApi::pick);
-        s.route("PUT", "/api/order/star.json", req -> update(req, "id", o -> o.addProperty("star", Float.parseFloat(req.param("star")))));
-        s.route("PUT", "/api/order/remarks.json", req -> update(req, "id", o -> o.addProperty("remarks", req.param("remarks"))));
+        s.route("PUT", "/api/order/star.json", req -> update(req, o -> o.addProperty("star", Float.parseFloat(req.param("star")))));
+        s.route("PUT", "/api/order/remarks.json", req -> update(req, o -> o.addProperty("remarks", req.param("remarks"))));
         s.route("PUT", "/api/order/price.json", OrderApi::price);
         s.route("PUT", "/api/order/close.json", OrderApi::close);
         s.route("GET", "/api/order/address.json", OrderApi::address);
-        s.route("GET", "/api/regions.json", req -> req.user() == null ? loggedOut() : Db.ok(Db.data.getAsJsonObject("regions")));
+        s.route("GET", "/api/regions.json", req -> req.user() == null ? Db.loggedOut() : Db.ok(Db.data.getAsJsonObject("regions")));
         s.route("GET", "/api/order/{id}.json", OrderApi::detail);
     }
 
@@ -31,22 +31,14 @@ public class OrderApi {
         void apply(JsonObject order) throws Exception;
     }
 
-    static JsonObject loggedOut() {
-        return Db.fail(10001, "登录已失效，请重新登录");
-    }
-
     static JsonObject order(String id) {
         return id == null ? null : Db.find(Db.array("orders"), id);
     }
 
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** Checks the token and the order given by idParam, applies the change and answers ok. */
-    static Object update(Req req, String idParam, Change change) throws Exception {
-        if (req.user() == null) return loggedOut();
-        JsonObject o = order(req.param(idParam));
+    /** Checks the token and the order given by param id, applies the change and answers ok. */
+    static Object update(Req req, Change change) throws Exception {
+        if (req.user() == null) return Db.loggedOut();
+        JsonObject o = order(req.param("id"));
         if (o == null) return Db.fail(1, "订单不存在");
         change.apply(o);
         return Db.ok(null);
@@ -87,32 +79,21 @@ public class OrderApi {
         return r;
     }
 
-    /** One page of rows from offset, with the total, under the given list key. */
-    static JsonObject page(JsonArray rows, String offset, String key) {
-        int from = offset == null || offset.isEmpty() ? 0 : Integer.parseInt(offset);
-        JsonArray part = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + PAGE; i++) part.add(rows.get(i));
-        JsonObject data = new JsonObject();
-        data.addProperty("_count", rows.size());
-        data.add(key, part);
-        return data;
-    }
-
     static Object list(Req req) {
-        if (req.user() == null) return loggedOut();
-        String type = req.param("type") == null ? "" : req.param("type");
-        String state = req.param("state") == null ? "" : req.param("state");
+        if (req.user() == null) return Db.loggedOut();
+        String type = req.param("type", "");
+        String state = req.param("state", "");
         JsonArray rows = new JsonArray();
         for (JsonElement e : Db.array("orders")) {
             if (matches(e.getAsJsonObject(), type, state)) rows.add(row(e.getAsJsonObject()));
         }
-        return Db.ok(page(rows, req.param("offset"), "data"));
+        return Db.ok(Db.page(rows, req.param("offset"), "data"));
     }
 
     /** Orders whose number, consignee, mobile or a goods name contains the keyword. */
     static Object search(Req req) {
-        if (req.user() == null) return loggedOut();
-        String kw = req.param("keyword") == null ? "" : req.param("keyword");
+        if (req.user() == null) return Db.loggedOut();
+        String kw = req.param("keyword", "");
         JsonArray rows = new JsonArray();
         for (JsonElement e : Db.array("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -120,11 +101,11 @@ public class OrderApi {
             for (JsonElement g : o.getAsJsonArray("goods")) hit |= str(g.getAsJsonObject(), "goods_name").contains(kw);
             if (hit && !kw.isEmpty()) rows.add(row(o));
         }
-        return Db.ok(page(rows, req.param("offset"), "data_inner"));
+        return Db.ok(Db.page(rows, req.param("offset"), "data_inner"));
     }
 
     static Object detail(Req req) {
-        if (req.user() == null) return loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.var("id"));
         if (o == null) return Db.fail(10002, "订单不存在");
         return Db.ok(o);
@@ -132,7 +113,7 @@ public class OrderApi {
 
     /** Pick-up (or receipt) confirmed by the shop: a self-fetch order waiting for pick-up is done. */
     static Object pick(Req req) throws Exception {
-        if (req.user() == null) return loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.param("id"));
         if (o == null) return Db.fail(1, "订单不存在");
         if (!"totake".equals(str(o, "state"))) return Db.fail(1, "该订单不能确认提货");
@@ -140,14 +121,12 @@ public class OrderApi {
         o.addProperty("status", 6);
         o.addProperty("status_desc", "已提货");
         o.addProperty("progress", 3);
-        JsonObject res = Db.ok(null);
-        res.addProperty("message", "确认提货成功");
-        return res;
+        return Db.ok(null, "确认提货成功");
     }
 
     /** New prices per goods item (goods_ump.amount) and a new fee; the total follows them. */
     static Object price(Req req) throws Exception {
-        if (req.user() == null) return loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.param("order_id"));
         if (o == null) return Db.fail(1, "订单不存在");
         if (!"topay".equals(str(o, "state"))) return Db.fail(1, "该订单不能改价");
@@ -162,13 +141,11 @@ public class OrderApi {
         }
         o.addProperty("shipment_fee", String.format("%.2f", Double.parseDouble(req.param("shipment_fee"))));
         o.addProperty("amount", String.format("%.2f", total));
-        JsonObject res = Db.ok(null);
-        res.addProperty("message", "改价成功");
-        return res;
+        return Db.ok(null, "改价成功");
     }
 
     static Object close(Req req) throws Exception {
-        if (req.user() == null) return loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.param("id"));
         if (o == null) return Db.fail(1, "订单不存在");
         String state = str(o, "state");
@@ -177,14 +154,12 @@ public class OrderApi {
         o.addProperty("status", 10);
         o.addProperty("status_desc", "交易关闭");
         o.addProperty("close_reason", req.param("reason"));
-        JsonObject res = Db.ok(null);
-        res.addProperty("message", "订单已关闭");
-        return res;
+        return Db.ok(null, "订单已关闭");
     }
 
     /** The edited consignee, phone, region, street and zip code of an order not yet shipped. */
     static Object address(Req req) throws Exception {
-        if (req.user() == null) return loggedOut();
+        if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.param("id"));
         if (o == null) return Db.fail(1, "订单不存在");
         String state = str(o, "state");
@@ -195,8 +170,6 @@ public class OrderApi {
         for (String k : new String[]{"country", "province", "city", "district"}) {
             o.addProperty(k, Integer.parseInt(req.param(k)));
         }
-        JsonObject res = Db.ok(null);
-        res.addProperty("message", "地址修改成功");
-        return res;
+        return Db.ok(null, "地址修改成功");
     }
 }

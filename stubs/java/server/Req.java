@@ -10,8 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Req {
-    public String method;
-    public String path;
     public String body;
     public final Map<String, String> vars = new HashMap<>();
     public final Map<String, String> params = new HashMap<>();
@@ -42,6 +40,11 @@ public class Req {
         return params.get(key);
     }
 
+    /** The parameter, or dflt when it is not sent. */
+    public String param(String key, String dflt) {
+        return params.getOrDefault(key, dflt);
+    }
+
     public String var(String key) {
         return vars.get(key);
     }
@@ -53,12 +56,6 @@ public class Req {
 
     /** The account whose token the request carries, or null. */
     public JsonObject user() {
-        String token = param("token");
-        if (token == null || token.isEmpty()) return null;
-        for (JsonElement e : Db.array("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.has("token") && token.equals(a.get("token").getAsString())) return a;
-        }
-        return null;
+        return Db.find(Db.array("accounts"), "token", param("token"));
     }
 }

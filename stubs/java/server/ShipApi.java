@@ -6,11 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static server.Db.str;
+
 public class ShipApi {
     static void register(StubServer s) {
         // the goods of an order still to ship (ReleaseGoodsActivity)
         s.route("GET", "/api/deliver_goods/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject order = Db.find(Db.array("orders"), req.var("id"));
             if (order == null) return Db.fail(1, "订单不存在");
             JsonObject data = new JsonObject();
@@ -35,13 +37,13 @@ public class ShipApi {
 
         // courier companies
         s.route("GET", "/api/delivery.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             return Db.ok(Db.array("couriers").deepCopy());
         });
 
         // ship goods of an order: one new package
         s.route("POST", "/api/shipments.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject order = Db.find(Db.array("orders"), req.param("id"));
             if (order == null) return Db.fail(1, "订单不存在");
             boolean noExpress = "1".equals(req.param("is_no_express"));
@@ -68,7 +70,7 @@ public class ShipApi {
             pkg.addProperty("id", Db.nextId());
             pkg.addProperty("is_no_express", noExpress ? 1 : 0);
             pkg.addProperty("logis_name", noExpress ? "" : req.param("logis_name"));
-            pkg.addProperty("logis_code", noExpress ? "" : str(req.param("logis_code")));
+            pkg.addProperty("logis_code", noExpress ? "" : req.param("logis_code", ""));
             pkg.addProperty("logis_no", noExpress ? "" : req.param("logis_no"));
             pkg.addProperty("is_other", "1".equals(req.param("is_other")) ? 1 : 0);
             pkg.add("package_goods", packageGoods);
@@ -86,22 +88,22 @@ public class ShipApi {
                 order.addProperty("status", 3);
                 order.addProperty("status_desc", "卖家已发货");
             }
-            return Db.fail(0, "发货成功");
+            return Db.ok(null, "发货成功");
         });
 
         // change the courier / tracking number of a package
         s.route("PUT", "/api/logistics/{id}.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject pkg = findPackage("id", req.var("id"));
             if (pkg == null) return Db.fail(1, "包裹不存在");
             if (empty(req.param("logis_name")) || empty(req.param("logis_no"))) {
                 return Db.fail(1, "请填写物流公司和物流单号");
             }
             pkg.addProperty("logis_name", req.param("logis_name"));
-            pkg.addProperty("logis_code", str(req.param("logis_code")));
+            pkg.addProperty("logis_code", req.param("logis_code", ""));
             pkg.addProperty("logis_no", req.param("logis_no"));
             pkg.addProperty("is_other", "1".equals(req.param("is_other")) ? 1 : 0);
-            return Db.fail(0, "修改成功");
+            return Db.ok(null, "修改成功");
         });
 
         // tracking page of a tracking number (HTML)
@@ -109,12 +111,12 @@ public class ShipApi {
             JsonObject pkg = findPackage("logis_no", req.var("no"));
             if (pkg == null) return page("物流跟踪", "<p>暂无物流信息：" + esc(req.var("no")) + "</p>");
             return page("物流跟踪", "<h3>" + esc(str(pkg, "logis_name")) + "</h3><p>物流单号：" + esc(str(pkg, "logis_no"))
-                    + "</p><ul><li>商家已发货</li><li>快件已揽收</li></ul>");
+                    + "</p><ul><li>商家已发货</li></ul>");
         });
 
         // the refunds of one goods row of an order
         s.route("GET", "/api/refund/detail.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonArray list = new JsonArray();
             for (JsonElement e : Db.array("refunds")) {
                 JsonObject r = e.getAsJsonObject();
@@ -130,29 +132,29 @@ public class ShipApi {
 
         // refund actions: type 1 agree (with return address for a return), 2 refuse, 3 goods received
         s.route("PUT", "/api/refund.json", req -> {
-            if (req.user() == null) return Db.fail(10001, "请重新登录");
+            if (req.user() == null) return Db.loggedOut();
             JsonObject r = Db.find(Db.array("refunds"), req.param("id"));
             if (r == null || !str(r, "order_goods_id").equals(req.param("order_goods_id"))) return Db.fail(1, "退款不存在");
             int status = r.get("status").getAsInt();
-            String type = str(req.param("type"));
+            String type = req.param("type");
             if ("2".equals(type)) {
                 if (status != 10 && status != 11 && status != 12 && status != 20) return Db.fail(1, "退款状态已变更");
                 if (empty(req.param("reason"))) return Db.fail(1, "请填写拒绝理由");
                 set(r, 30, "已拒绝退款", "商家拒绝退款：" + req.param("reason"));
-                return Db.fail(0, "已拒绝退款");
+                return Db.ok(null, "已拒绝退款");
             } else if ("1".equals(type)) {
                 if (status != 10 && status != 11 && status != 12 && status != 21) return Db.fail(1, "退款状态已变更");
                 if (r.get("type").getAsInt() == 1) {
                     if (empty(req.param("address"))) return Db.fail(1, "请填写退货地址");
                     set(r, 20, "等待买家退货", "商家同意退款，退货地址：" + req.param("address"));
-                    return Db.fail(0, "已同意退款，等待买家退货");
+                    return Db.ok(null, "已同意退款，等待买家退货");
                 }
                 set(r, 40, "退款成功", "商家同意退款");
-                return Db.fail(0, "已同意退款");
+                return Db.ok(null, "已同意退款");
             } else if ("3".equals(type)) {
                 if (status != 20 && status != 22) return Db.fail(1, "退款状态已变更");
                 set(r, 40, "退款成功", "商家已收到退货，同意退款");
-                return Db.fail(0, "已同意退款");
+                return Db.ok(null, "已同意退款");
             }
             return Db.fail(1, "参数错误");
         });
@@ -211,14 +213,6 @@ public class ShipApi {
 
     private static void copy(JsonObject from, JsonObject to, String... keys) {
         for (String k : keys) if (from.has(k)) to.add(k, from.get(k));
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
     }
 
     private static boolean empty(String s) {

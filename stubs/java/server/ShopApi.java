@@ -15,10 +15,10 @@ public class ShopApi {
 
     static void register(StubServer s) {
         s.route("GET", "/api/shop.json", HomeApi.signedIn((req, u) -> {
-            JsonObject shop = HomeApi.shop();
+            JsonObject shop = Db.object("shop");
             JsonObject out = new JsonObject();
             out.addProperty("id", shop.has("id") ? shop.get("id").getAsInt() : 0);
-            for (String k : SHOP_FIELDS) out.addProperty(k, HomeApi.str(shop, k));
+            for (String k : SHOP_FIELDS) out.addProperty(k, Db.str(shop, k));
             return Db.ok(out);
         }));
         s.route("PUT", "/api/shop.json", HomeApi.signedIn((req, u) -> {
@@ -30,15 +30,13 @@ public class ShopApi {
                 changes.addProperty(k, v.trim());
             }
             if (changes.size() == 0) return Db.fail(1, "参数错误");
-            for (String k : changes.keySet()) HomeApi.shop().add(k, changes.get(k));
-            JsonObject out = Db.ok(null);
-            out.addProperty("message", "修改成功");
-            return out;
+            for (String k : changes.keySet()) Db.object("shop").add(k, changes.get(k));
+            return Db.ok(null, "修改成功");
         }));
         s.route("GET", "/api/notice/setting.json", HomeApi.signedIn((req, u) -> {
-            JsonObject out = new JsonObject();
+            JsonObject shop = Db.object("shop"), out = new JsonObject();
             for (String k : NOTICE_FLAGS) {
-                out.addProperty(k, HomeApi.shop().has(k) ? HomeApi.shop().get(k).getAsInt() : 0);
+                out.addProperty(k, shop.has(k) ? shop.get(k).getAsInt() : 0);
             }
             return Db.ok(out);
         }));
@@ -48,7 +46,7 @@ public class ShopApi {
                 String v = req.param(k);
                 if (v == null) continue;
                 if (!v.equals("0") && !v.equals("1")) return Db.fail(1, "参数错误");
-                HomeApi.shop().addProperty(k, Integer.parseInt(v));
+                Db.object("shop").addProperty(k, Integer.parseInt(v));
                 set++;
             }
             return set == 0 ? Db.fail(1, "参数错误") : Db.ok("设置成功");

@@ -54,10 +54,6 @@ public class StubServer {
         return instance;
     }
 
-    public static void reset() {
-        Db.reset();
-    }
-
     public void route(String method, String path, Handler handler) {
         Route r = new Route();
         r.method = method;
@@ -76,8 +72,6 @@ public class StubServer {
             for (Route r : routes) {
                 Req req = match(r, method, parts);
                 if (req != null) {
-                    req.path = path;
-                    req.method = method;
                     req.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
                     req.parse(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"));
                     synchronized (Db.class) {

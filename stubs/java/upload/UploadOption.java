@@ -7,7 +7,6 @@ import java.util.Map;
 public class UploadOption {
     final Map<String, String> params;
     final String mimeType;
-    final boolean checkCrc;
     final UploadProgressHandler progressHandler;
     final CancellationSignal cancellationSignal;
 
@@ -15,7 +14,6 @@ public class UploadOption {
                         UploadProgressHandler progressHandler, CancellationSignal cancellationSignal) {
         this.params = params;
         this.mimeType = mimeType;
-        this.checkCrc = checkCrc;
         this.progressHandler = progressHandler;
         this.cancellationSignal = cancellationSignal;
     }

@@ -1,24 +1,13 @@
 // Stand-in for GalleryFinal's FunctionConfig (cn.finalteam.galleryfinal, not on Maven Central): the
-// options of one pick; the stand-in's picker honours the maximum count.
+// options of one pick; the stand-in's picker honours only the maximum count, camera and preview are
+// taken and not kept.
 package cn.finalteam.galleryfinal;
 
 public class FunctionConfig {
-    private final boolean enableCamera;
-    private final boolean enablePreview;
     private final int maxSize;
 
     private FunctionConfig(Builder builder) {
-        enableCamera = builder.enableCamera;
-        enablePreview = builder.enablePreview;
         maxSize = builder.maxSize;
-    }
-
-    public boolean isEnableCamera() {
-        return enableCamera;
-    }
-
-    public boolean isEnablePreview() {
-        return enablePreview;
     }
 
     public int getMaxSize() {
@@ -26,17 +15,13 @@ public class FunctionConfig {
     }
 
     public static class Builder {
-        private boolean enableCamera;
-        private boolean enablePreview;
         private int maxSize = 9;
 
         public Builder setEnableCamera(boolean enable) {
-            enableCamera = enable;
             return this;
         }
 
         public Builder setEnablePreview(boolean enable) {
-            enablePreview = enable;
             return this;
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for Getui push's GTIntentService (com.igexin.sdk, not on Maven Central): the push SDK
 // starts the app's subclass with one event in the intent (see the EXTRA_ keys); onHandleIntent
-// hands it to the matching onReceive* method.
+// hands it to the matching onReceive* method. There is no push service whose pid or command results
+// would be delivered.
 package com.igexin.sdk;
 
 import android.app.IntentService;
@@ -11,16 +12,12 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends IntentService {
-    /** int: the pid of the push service. */
-    public static final String EXTRA_PID = "pid";
     /** String: the client id the push service got. */
     public static final String EXTRA_CLIENT_ID = "clientid";
     /** boolean: whether the push service is online. */
     public static final String EXTRA_ONLINE = "online";
     /** GTTransmitMessage: a pass-through message. */
     public static final String EXTRA_TRANSMIT = "transmit";
-    /** GTCmdMessage: the result of a command. */
-    public static final String EXTRA_COMMAND = "command";
 
     public GTIntentService() {
         super("GTIntentService");
@@ -31,9 +28,6 @@ public abstract class GTIntentService extends IntentService {
         if (intent == null) {
             return;
         }
-        if (intent.hasExtra(EXTRA_PID)) {
-            onReceiveServicePid(this, intent.getIntExtra(EXTRA_PID, 0));
-        }
         if (intent.hasExtra(EXTRA_CLIENT_ID)) {
             onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
         }
@@ -42,9 +36,6 @@ public abstract class GTIntentService extends IntentService {
         }
         if (intent.hasExtra(EXTRA_TRANSMIT)) {
             onReceiveMessageData(this, (GTTransmitMessage) intent.getSerializableExtra(EXTRA_TRANSMIT));
-        }
-        if (intent.hasExtra(EXTRA_COMMAND)) {
-            onReceiveCommandResult(this, (GTCmdMessage) intent.getSerializableExtra(EXTRA_COMMAND));
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Umeng share's ShareAction (com.umeng.socialize, not on Maven Central): sign-in and
 // share services are not rebuilt, so share() reports success to the listener on the main thread,
-// without any network; the content is kept in the fields.
+// without any network; the content is taken and not kept.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,16 +11,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
-    private final Activity activity;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
-    private String text;
-    private String title;
-    private UMImage media;
-    private String targetUrl;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -34,22 +28,18 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -121,6 +122,9 @@ public class OrdersTest {
         ((ViewPager) a.findViewById(R.id.id_viewpager)).setCurrentItem(0);
         TestSupport.waitFor(() -> shownList(a).getAdapter().getCount() == 10 && "买家已留言".equals(
                 text(shownList(a).getAdapter().getView(0, null, shownList(a)), R.id.id_textView_state)));
+        // the other pages' reloads answer before their views go with the type change
+        TestSupport.waitFor(() -> okgo.OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         // type "上门自提": the pick-up button confirms and removes the row
         ((Spinner) a.findViewById(R.id.id_spinner)).setSelection(1);
         list = waitForRows(a, 2);

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 public class LRecyclerView extends RecyclerView {
     private boolean pullRefreshEnabled = true;
 
-    public LRecyclerView(Context context) {
-        super(context);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,17 +1,10 @@
 // Stand-in for Umeng share's UMImage (com.umeng.socialize.media, not on Maven Central): the image of a
-// share, by URL.
+// share, by URL (not kept: the stand-in shares nothing).
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-    }
-
-    public String toUrl() {
-        return url;
     }
 }

@@ -9,8 +9,6 @@ import java.util.List;
  * row shaped as a row of the order lists.
  */
 public class AllIndentBean {
-    private int code;
-    private String message;
     private DataEntity data;
 
     public DataEntity getData() {

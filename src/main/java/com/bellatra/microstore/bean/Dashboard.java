@@ -6,17 +6,7 @@ import java.io.Serializable;
  * Shop dashboard (SHOP_BASEINFO_URL): the shop's figures and share data.
  */
 public class Dashboard implements Serializable {
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

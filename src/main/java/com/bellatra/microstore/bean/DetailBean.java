@@ -6,17 +6,7 @@ import java.util.List;
  * Refunds of one order goods row, as returned by REFUND_DETAIL_URL (parsed with Gson).
  */
 public class DetailBean {
-    private int code;
-    private String message;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -9,8 +9,6 @@ import java.util.List;
  * goods, packages, discounts and custom fields.
  */
 public class OrderDetailBean {
-    private int code;
-    private String message;
     private DataBean data;
 
     public DataBean getData() {

@@ -6,17 +6,7 @@ import java.util.List;
  * The unshipped goods of one order (DELIVER_GOODS_URL/{id}.json), the whole response parsed with Gson.
  */
 public class OrderNoFaListBean {
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -19,9 +19,4 @@ public class ProvinceBean {
     public String getName() {
         return name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -4,13 +4,12 @@ package com.bellatra.microstore.bean;
  * The latest version the server offers, and whether it is newer than the installed one.
  */
 public class Version {
-    private int versionNum;
     private String versionName;
     private String url;
     private boolean update;
 
+    /** versionNum is not kept: callers only ask whether it is newer (update). */
     public Version(int versionNum, String versionName, String url, boolean update) {
-        this.versionNum = versionNum;
         this.versionName = versionName;
         this.url = url;
         this.update = update;

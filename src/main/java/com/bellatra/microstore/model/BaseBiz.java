@@ -13,7 +13,6 @@ import callback.BitmapCallback;
 import callback.StringCallback;
 
 import request.HttpRequest;
-import request.HttpRequest;
 
 import java.net.ConnectException;
 import java.net.SocketException;

@@ -29,10 +29,6 @@ public class SharedPrefsUtil {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key) {
-        return prefs(context).getInt(key, 0);
-    }
-
     public static void putInt2(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }

@@ -45,7 +45,7 @@ public class RichEditor extends WebView {
             + "'<img src=\"'+RE.decode(u)+'\" alt=\"'+RE.decode(a)+'\"><br>');RE.callback();};"
             + "</script></body></html>";
 
-    /** The colour last given to setTextColor. */
+    /** The text colour last picked; the screen sets it along with setTextColor. */
     public int fontColor = Color.BLACK;
     private boolean ready;
     private final List<String> pending = new ArrayList<>();
@@ -117,7 +117,6 @@ public class RichEditor extends WebView {
     }
 
     public void setTextColor(int color) {
-        fontColor = color;
         exec("RE.setTextColor('" + cssColor(color) + "');");
     }
 
