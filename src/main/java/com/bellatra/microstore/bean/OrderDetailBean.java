@@ -320,17 +320,7 @@ public class OrderDetailBean {
             }
 
             /** A field the buyer filled in for this item. */
-            public static class CollectFieldsBean {
-                private String name;
-                private String value;
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class CollectFieldsBean extends FieldsBean {
             }
         }
 
