@@ -9,10 +9,14 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 public class Db {
     static final int PAGE = 10;
     public static JsonObject data;
+    /** Uploaded files' bytes by key (GoodsApi's upload and pictures). */
+    public static final Map<String, byte[]> files = new HashMap<>();
     private static int lastId;
 
     public static synchronized void reset() {
@@ -23,6 +27,7 @@ public class Db {
             throw new IllegalStateException("seed data not readable", e);
         }
         lastId = 1000;
+        files.clear();
     }
 
     public static synchronized int nextId() {

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -16,7 +18,8 @@ import java.util.regex.Pattern;
 /**
  * Products (Db "goods"): list by sale state with paging, on/off shelf, delete, share info, create,
  * read and edit one, single-field updates; the upload token (AES "data", key of the app) and the
- * upload endpoint the Qiniu wrapper stand-in posts to (Db "upload_tokens", "uploads").
+ * upload endpoint the Qiniu wrapper stand-in posts to (Db "upload_tokens", "uploads", the bytes in
+ * Db.files) and the pictures it serves.
  * A product is kept as: id, title, price, original_price, img, imgs (paths), stock, csale,
  * total_csale, base_csale, is_discount, is_sku, is_virtual, onsale, onsale_type (0 now, 1 timed,
  * 2 warehouse), onsale_at, goods_cat_id, shipment_id, postage, weight, volume, cquota, stock_type,
@@ -175,15 +178,30 @@ public class GoodsApi {
                 int dot = name.lastIndexOf('.');
                 key = "goods/" + Db.nextId() + (dot >= 0 ? name.substring(dot) : ".jpg");
             }
+            // The file part's bytes, up to the next boundary (the body's first line). ISO-8859-1 maps
+            // each byte to one char and back.
+            String raw = new String(req.bytes, StandardCharsets.ISO_8859_1);
+            String boundary = "\r\n" + raw.substring(0, raw.indexOf("\r\n"));
+            Matcher file = Pattern.compile("name=\"file\"; filename=\"[^\"]*\"\r\n(?:[^\r\n]+\r\n)*\r\n").matcher(raw);
+            byte[] bytes = file.find() ? raw.substring(file.end(), raw.indexOf(boundary, file.end()))
+                    .getBytes(StandardCharsets.ISO_8859_1) : new byte[0];
+            Db.files.put(key, bytes);
             JsonObject upload = new JsonObject();
             upload.addProperty("key", key);
             upload.addProperty("file_name", name);
-            upload.addProperty("file_size", req.body.length());
+            upload.addProperty("file_size", bytes.length);
             Db.array("uploads").add(upload);
             JsonObject out = new JsonObject();
             out.addProperty("key", key);
             out.addProperty("url", key);
             return out;
+        });
+        // Pictures at ApiConstants.IMG_BASE_URL + key: an upload's bytes; a picture the data names
+        // but nobody uploaded gets the placeholder, and any other key is not found.
+        s.route("GET", "/img/{dir}/{name}", req -> {
+            String key = req.var("dir") + "/" + req.var("name");
+            if (Db.files.containsKey(key)) return Db.files.get(key);
+            return Db.data.toString().contains("\"" + key + "\"") ? Files.readAllBytes(Paths.get("stubs/data/placeholder.png")) : null;
         });
     }
 

@@ -11,6 +11,8 @@ import java.util.Map;
 
 public class Req {
     public String body;
+    /** The body as sent, for uploaded files. */
+    public byte[] bytes;
     public final Map<String, String> vars = new HashMap<>();
     public final Map<String, String> params = new HashMap<>();
     private JsonObject json;

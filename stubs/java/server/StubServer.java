@@ -72,7 +72,8 @@ public class StubServer {
             for (Route r : routes) {
                 Req req = match(r, method, parts);
                 if (req != null) {
-                    req.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+                    req.bytes = readAll(ex.getRequestBody());
+                    req.body = new String(req.bytes, StandardCharsets.UTF_8);
                     req.parse(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"));
                     synchronized (Db.class) {
                         result = r.handler.handle(req);
@@ -84,7 +85,7 @@ public class StubServer {
             byte[] out;
             String type = "application/json; charset=utf-8";
             int status = 200;
-            if (!found) {
+            if (!found || result == null) {
                 status = 404;
                 out = "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
             } else if (result instanceof byte[]) {

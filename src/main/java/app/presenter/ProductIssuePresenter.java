@@ -27,6 +27,7 @@ import com.bellatra.microstore.model.ProductIssueBean;
 import com.bellatra.microstore.model.ProductManagerBean;
 import com.bellatra.microstore.model.onEditListener;
 import com.bellatra.microstore.util.AesCipher;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.DensityUtil;
 import com.bellatra.microstore.util.FrescoImageLoader;
 import com.bellatra.microstore.util.SharedPrefsUtil;
@@ -131,7 +132,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                     if (bean!=null&&bean.data!=null){
                         if (bean.data.imgs!=null&&bean.data.imgs.size()>0){
                             ArrayList<PhotoInfo> selectTagList = new ArrayList<>();
-                            String img_base = "https://img.shop.example/";
+                            String img_base = ApiConstants.IMG_BASE_URL;
                             List<ProductManagerBean.DataBean.ImgsBean> data = bean.data.imgs;
                             for (int i=0;i<data.size();i++){
                                 String realImg = data.get(i).img;
@@ -467,10 +468,10 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
 
                 }else {
                     //去除图片域名前缀
-                   if (photo.startsWith("https://img.shop.example/")){
+                   if (photo.startsWith(ApiConstants.IMG_BASE_URL)){
                        // Strips the image host prefix that loadProductManager added, so the server
                        // gets the bare stored path back.
-                       photo = photo.substring("https://img.shop.example/".length());
+                       photo = photo.substring(ApiConstants.IMG_BASE_URL.length());
 
                    }
                     imageUrls.add(photo);

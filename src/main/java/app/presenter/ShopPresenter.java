@@ -18,6 +18,7 @@ import com.bellatra.microstore.model.IShopSettingBiz;
 import com.bellatra.microstore.model.IssueProductBiz;
 import com.bellatra.microstore.model.ShopSettingBiz;
 import com.bellatra.microstore.util.AesCipher;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 
 import java.io.File;
@@ -142,10 +143,10 @@ public class ShopPresenter extends BasePresenter<ReportView> {
                 // imageName gives the full URL, e.g. "a.jpg" becomes prefix + "a.jpg".
                 switch (type) {
                     case 104:  //应用首页图标
-                        logoUrl = "https://images.example/" + imageName;
+                        logoUrl = ApiConstants.IMG_BASE_URL + imageName;
                         break;
                     case 105://分享图
-                        shareImageUrl = "https://images.example/" + imageName;
+                        shareImageUrl = ApiConstants.IMG_BASE_URL + imageName;
                         break;
                 }
 
@@ -196,7 +197,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
                     // untouched.
                     if (jsonObject.has("logo")) {
                         String logoUrl1 = jsonObject.getString("logo");
-                        logoUrl = "https://images.example/" + logoUrl1;
+                        logoUrl = ApiConstants.IMG_BASE_URL + logoUrl1;
                         getView().showHint(logoUrl);
                     }
 
@@ -208,7 +209,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
                     }
                     if (jsonObject.has("share_img")) {
                         String shopShareImage = jsonObject.getString("share_img");
-                        shareImageUrl = "https://images.example/" + shopShareImage;
+                        shareImageUrl = ApiConstants.IMG_BASE_URL + shopShareImage;
                         getView().showSuccess(shareImageUrl);
                     }
                     if (jsonObject.has("share_description")) {

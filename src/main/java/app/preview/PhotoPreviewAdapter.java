@@ -19,6 +19,7 @@ import util.ScreenUtil;
 
 import cn.finalteam.galleryfinal.PhotoPreviewActivity;
 import com.bellatra.microstore.R;
+import com.bellatra.microstore.util.ApiConstants;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.PreviewViewHolder, PhotoInfo> {
 
-    public static final String REMOTE_URL_PREFIX = "https://images.example/";
+    public static final String REMOTE_URL_PREFIX = ApiConstants.IMG_BASE_URL;
     private DisplayMetrics displayMetrics;
     private Activity activity;
     private String fromType;

@@ -1,5 +1,6 @@
 package com.bellatra.microstore;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.SwitchCompat;
 import android.widget.EditText;
@@ -29,11 +31,17 @@ import com.bellatra.microstore.activity.ShopActivity;
 import com.bellatra.microstore.activity.ShopSettingActivity;
 import com.bellatra.microstore.activity.ShopSettingChangeActivity;
 import com.bellatra.microstore.activity.TwodimensionActivity;
+import com.bellatra.microstore.util.ApiConstants;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,18 +117,23 @@ public class ShopTest {
     }
 
     @Test
-    public void settingsShowShopAndUploadLogo() {
+    public void settingsShowShopAndUploadLogo() throws Exception {
         ShopSettingActivity a = openSettings();
         ShopPresenter p = (ShopPresenter) a.presenter;
         assertEquals("好物小店，欢迎光临", text(a, R.id.shop_share_text));
-        assertEquals("https://images.example/shop/logo.png", p.logoUrl);
+        assertEquals(ApiConstants.IMG_BASE_URL + "shop/logo.png", p.logoUrl);
 
         pickLogo(a);
         TestSupport.waitFor(() -> !shop().get("logo").getAsString().equals("shop/logo.png") && p.imageUpdated);
         String key = shop().get("logo").getAsString();
         assertTrue(key, key.endsWith(".jpg"));
         assertEquals(key, Db.array("uploads").get(Db.array("uploads").size() - 1).getAsJsonObject().get("key").getAsString());
-        assertEquals("https://images.example/" + key, p.logoUrl);
+        assertEquals(ApiConstants.IMG_BASE_URL + key, p.logoUrl);
+        // the picture's address answers the uploaded file's bytes
+        byte[] sent = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "cut.jpg").toPath());
+        try (InputStream in = new URL(p.logoUrl).openStream()) {
+            assertArrayEquals(sent, in.readAllBytes());
+        }
 
         a.findViewById(R.id.shop_logo_image).performClick();
         Intent big = shadowOf(a).getNextStartedActivity();

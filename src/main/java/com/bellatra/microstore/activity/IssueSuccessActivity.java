@@ -28,6 +28,7 @@ import com.bellatra.microstore.bean.RowEditBean;
 import com.bellatra.microstore.bean.ShareBean;
 import com.bellatra.microstore.model.ProductIssueBean;
 import com.bellatra.microstore.util.AppCommonUtils;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.bellatra.microstore.util.ToastUtil;
 import com.bellatra.microstore.view.ConfirmDialog;
@@ -467,8 +468,8 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
         shareTitle = shareBean.getData().getTitle();
         shareDesc = shareBean.getData().getGoods_name();
         shareUrl = shareBean.getData().getUrl();
-        // The image link joins a fixed host with the image path returned by the server.
-        shareImageUrl = "https://images.example/" + shareBean.getData().getImg();
+        // The image link joins the picture address with the image path returned by the server.
+        shareImageUrl = ApiConstants.IMG_BASE_URL + shareBean.getData().getImg();
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.adapter.BaseListAdapter;
 import app.adapter.ViewHolder;
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.bean.OrderNoFaListBean;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.view.SmoothCheckBox;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
     }
     @Override
     public void convert(ViewHolder holder, OrderNoFaListBean.DataBean.GoodsBean item) {
-        holder.setImageUri(R.id.id_draweeView_icon, "https://img.shop.example/"+item.getGoods_img());
+        holder.setImageUri(R.id.id_draweeView_icon, ApiConstants.IMG_BASE_URL+item.getGoods_img());
         holder.setText2(R.id.id_goods_name,item.getGoods_name());//商品名称
         holder.setText2(R.id.id_textView_standard,item.getProps());//商品规格
         holder.setText2(R.id.num_text,item.getDeliver_quantity()+"");//商品数量

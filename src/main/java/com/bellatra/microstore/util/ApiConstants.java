@@ -3,12 +3,14 @@ package com.bellatra.microstore.util;
 /**
  * Addresses of the back end. The base address is a setting: the system property
  * "microstore.api", by default the stub back end on this machine at the port
- * "microstore.port" (18080).
+ * "microstore.port" (18080). The picture address is the setting "microstore.img", by default
+ * the base address's "img/".
  */
 public class ApiConstants {
     public static final String BASE_URL = System.getProperty("microstore.api",
             "http://127.0.0.1:" + System.getProperty("microstore.port", "18080") + "/");
     public static final String APP_BASE_URL = BASE_URL + "api/";
+    public static final String IMG_BASE_URL = System.getProperty("microstore.img", BASE_URL + "img/");
     public static final int PAGE_SIZE = 10;
 
     /** login token used by the order screens */
