@@ -124,7 +124,10 @@ public class OrderApi {
         return Db.ok(null, "确认提货成功");
     }
 
-    /** New prices per goods item (goods_ump.amount) and a new fee; the total follows them. */
+    /**
+     * New prices per goods item (goods_ump.amount) and a new fee; the total follows them. A price
+     * of 0 is "not changed" (the app's rule): the item keeps its changed price, or else its own.
+     */
     static Object price(Req req) throws Exception {
         if (req.user() == null) return Db.loggedOut();
         JsonObject o = order(req.param("order_id"));
@@ -136,7 +139,9 @@ public class OrderApi {
             JsonObject g = Db.find(o.getAsJsonArray("goods"), change.get("id").getAsString());
             if (g == null) return Db.fail(1, "商品不存在");
             String price = String.format("%.2f", Double.parseDouble(change.get("price").getAsString()));
-            g.getAsJsonObject("goods_ump").addProperty("amount", price);
+            if (Double.parseDouble(price) == 0) price = str(g.getAsJsonObject("goods_ump"), "amount");
+            if (Double.parseDouble(price) == 0) price = str(g, "price");
+            else g.getAsJsonObject("goods_ump").addProperty("amount", price);
             total += Double.parseDouble(price) * g.get("quantity").getAsInt();
         }
         o.addProperty("shipment_fee", String.format("%.2f", Double.parseDouble(req.param("shipment_fee"))));

@@ -464,7 +464,9 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
             for (int i=0;i<photos.size();i++){
                 String photo = photos.get(i).getPhotoPath();
                 if (photo.startsWith("file://")){
-                    uploadFile(photo,qiniuToken,photos.size());
+                    // Holds the photo's place until its upload answers.
+                    imageUrls.add(null);
+                    uploadFile(photo,qiniuToken,photos.size(),i);
 
                 }else {
                     //去除图片域名前缀
@@ -478,7 +480,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                 }
                 // Remote photos are counted at once. When every photo is remote this fires on the
                 // last iteration; otherwise the final upload callback does the copy instead.
-                if (imageUrls.size()==photos.size()){
+                if (imageUrls.size()==photos.size()&&!imageUrls.contains(null)){
                     for (int j=0;j<imageUrls.size();j++){
                         IssueRequestBean.ImgBean imgBean = new IssueRequestBean.ImgBean();
                         imgBean.url = imageUrls.get(j);
@@ -491,7 +493,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
         }
     }
 
-    private void uploadFile(String photo, String qiniuToken, final int size) {
+    private void uploadFile(String photo, String qiniuToken, final int size, final int position) {
         UploadConfig config = new UploadConfig.Builder().zone(QiniuZone.ZONE_DEFAULT).build();
         Uploader uploader = new Uploader(config);
         UploadHandler uploadHandler = new UploadHandler() {
@@ -508,13 +510,12 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                         QiNiuBean qiNiuBean = gson.fromJson(response.toString(),QiNiuBean.class);
                         if (qiNiuBean!=null){
                             String imgUrl = qiNiuBean.url;
-                            imageUrls.add(imgUrl);
-                            // The size includes URLs already kept for remote photos in
-                            // uploadPhotos, and URLs are added in upload completion order. The
-                            // list is copied to issueRequest.imgs only once the count reaches the
-                            // total. A non-200 reply or an empty body adds nothing, so the count
-                            // never reaches size and clearForm is not called.
-                            if (imageUrls.size()==size){
+                            imageUrls.set(position, imgUrl);
+                            // Each URL takes its photo's place, held by uploadPhotos. The list is
+                            // copied to issueRequest.imgs only once every place is filled. A
+                            // non-200 reply or an empty body fills nothing, so the list is never
+                            // complete and clearForm is not called.
+                            if (imageUrls.size()==size&&!imageUrls.contains(null)){
                                 for (int j=0;j<imageUrls.size();j++){
                                     IssueRequestBean.ImgBean imgBean = new IssueRequestBean.ImgBean();
                                     imgBean.url = imageUrls.get(j);

@@ -97,8 +97,8 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 String code = response.optString("code");
                 String error = response.optString("message");
 
-                // data.error "2" takes precedence over code. Any other code except "0" only hides
-                // progress, and code "0" shows the server message through showTitle.
+                // data.error "2" takes precedence over code, and code "0" shows the server message
+                // through showTitle. A non-zero code reaches getSmsFail instead (BaseBiz.onFail).
                 JSONObject data = response.optJSONObject("data");
                 if (data != null && "2".equals(data.optString("error"))) {
                     getView().showMessage(error);
@@ -111,6 +111,8 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
 
             @Override
             public void getSmsFail(String failInfo) {
+                getView().hideProgress();
+                getView().showTitle(failInfo);
             }
 
             @Override

@@ -191,6 +191,20 @@ public class AccountTest {
     }
 
     @Test
+    public void registerWrongCaptchaShowsMessageAndResetsTheButton() {
+        RegActivity a = Robolectric.buildActivity(RegActivity.class).setup().get();
+        type(a, R.id.reg_phone_text, "13900000009");
+        type(a, R.id.photocode_text, captcha(a, R.id.photo_testcode) + "0");
+        a.findViewById(R.id.id_testCodeBtn).performClick();
+        TestSupport.waitFor(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(a.getString(R.string.test_again), ((TextView) a.findViewById(R.id.id_testCodeBtn)).getText().toString());
+        assertTrue(a.findViewById(R.id.id_testCodeBtn).isEnabled());
+        // a new captcha is drawn for the next try
+        TestSupport.waitFor(() -> Db.data.getAsJsonObject("captchas").has(AppCommonUtils.getDeviceId2(a)));
+        assertNull(sms("13900000009"));
+    }
+
+    @Test
     public void resetPassword() {
         RetPwdActivity a = Robolectric.buildActivity(RetPwdActivity.class,
                 new Intent().putExtra(RetPwdActivity.ACCOUNT_KEY, "13800000001")).setup().get();

@@ -192,10 +192,10 @@ public class OrdersTest {
         ListView goods = d.findViewById(R.id.order_list);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) goods.getChildAt(0).findViewById(R.id.order_item_change_price)).setText("50");
-        ((EditText) goods.getChildAt(1).findViewById(R.id.order_item_change_price)).setText("100");
+        // the second item is left at "0.00": it keeps its price of 129.00
         ((EditText) d.findViewById(R.id.order_fee_edit)).setText("5");
         d.findViewById(R.id.order_save_btn).performClick();
-        TestSupport.waitFor(() -> "205.00".equals(text(root, R.id.order_all_price)));
+        TestSupport.waitFor(() -> "234.00".equals(text(root, R.id.order_all_price)));
         assertEquals("50.00", order(101).getAsJsonArray("goods").get(0).getAsJsonObject()
                 .getAsJsonObject("goods_ump").get("amount").getAsString());
         // custom fields

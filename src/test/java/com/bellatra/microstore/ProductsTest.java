@@ -224,10 +224,15 @@ public class ProductsTest {
 
     @Test
     public void publishUploadsPhotoAndOpensSuccess() throws Exception {
-        PhotoInfo info = new PhotoInfo();
-        info.setPhotoPath(photo().getAbsolutePath());
+        // a large photo first: its upload finishes after the small one's
+        File large = photo();
+        java.nio.file.Files.write(large.toPath(), new byte[16 << 20]);
         ArrayList<PhotoInfo> photos = new ArrayList<>();
-        photos.add(info);
+        for (File file : new File[]{large, photo()}) {
+            PhotoInfo info = new PhotoInfo();
+            info.setPhotoPath(file.getAbsolutePath());
+            photos.add(info);
+        }
         IssueProductActivity activity = openIssue(photos);
         ((EditText) activity.findViewById(R.id.tv_desc)).setText("新款卫衣");
         ((EditText) activity.findViewById(R.id.tv_price)).setText(".");
@@ -253,9 +258,11 @@ public class ProductsTest {
         assertEquals("99.50", created.get("price").getAsString());
         assertEquals(111, created.get("goods_cat_id").getAsInt());
         assertEquals(1, created.get("onsale").getAsInt());
-        assertEquals(1, created.getAsJsonArray("imgs").size());
+        assertEquals(2, created.getAsJsonArray("imgs").size());
         String img = created.get("img").getAsString();
         assertTrue(img.startsWith("goods/"));
+        // the cover is the photo picked first
+        assertEquals(large.length(), Db.files.get(img).length);
         boolean uploaded = false;
         for (JsonElement e : Db.array("uploads")) uploaded |= e.getAsJsonObject().get("key").getAsString().equals(img);
         assertTrue(uploaded);

@@ -167,6 +167,8 @@ public class ShippingTest {
         OrderDetailActivity d = openDetail(105);
         View confirm = d.findViewById(R.id.order_get_btn);
         assertEquals(View.VISIBLE, confirm.getVisibility());
+        // tapped twice: each tap registers a receiver, and both get the one broadcast
+        confirm.performClick();
         confirm.performClick();
         TestSupport.waitFor(() -> "已提货".equals(text(d, R.id.order_status_text)));
         assertEquals("done", find("orders", 105).get("state").getAsString());
@@ -267,6 +269,23 @@ public class ShippingTest {
         assertEquals("YT777", ((OrderDetailPresenter) d.presenter).getPackages().get(0).getLogis_no());
         assertTrue(redrawn[0]);
         assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("圆通快递"));
+    }
+
+    @Test
+    public void changeShipmentToOtherCourierTypedByHand() {
+        Intent start = intent(ModifyReleaseGoodsActivity.class).putExtra("logis_no", "SF1000000103").putExtra("id", 501)
+                .putExtra("logis_name", "顺丰快递").putExtra("logis_code", "shunfeng");
+        ModifyReleaseGoodsActivity modify = Robolectric.buildActivity(ModifyReleaseGoodsActivity.class, start).setup().get();
+        pickCourier(modify, R.id.id_company_img, "其他");
+        ((EditText) modify.findViewById(R.id.logistics_company)).setText("德邦物流");
+        modify.findViewById(R.id.release_but).performClick();
+        TestSupport.waitFor(modify::isFinishing);
+        JsonObject pkg = find("orders", 103).getAsJsonArray("package").get(0).getAsJsonObject();
+        assertEquals("德邦物流", pkg.get("logis_name").getAsString());
+        assertEquals("", pkg.get("logis_code").getAsString());
+        assertEquals(1, pkg.get("is_other").getAsInt());
+        List<Logistics> recent = new DatabaseHelper(modify).getAllLogistics();
+        assertEquals("", recent.get(recent.size() - 1).getLogistics_code());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,9 +32,11 @@ import com.bellatra.microstore.activity.ProductThreeActivity;
 import com.bellatra.microstore.activity.ProductTwoActivity;
 import com.bellatra.microstore.activity.SaleTimeActivity;
 import com.bellatra.microstore.activity.SetTransportActivity;
+import com.bellatra.microstore.adapter.CityRowAdapter;
 import com.bellatra.microstore.bean.RowBean;
 import com.bellatra.microstore.bean.SelectCityBean;
 import com.bellatra.microstore.bean.TransportItembean;
+import com.bellatra.microstore.model.ProductRowBean;
 import com.bellatra.microstore.saledate.wheelview.WheelView;
 import com.bellatra.microstore.view.RichEditor;
 
@@ -182,6 +185,34 @@ public class SubscreensTest {
         assertEquals(2, rows.get(0).id);
         assertEquals("新品", rows.get(1).rowName);
         assertEquals(1, rows.get(1).id);
+    }
+
+    @Test
+    public void recycledGroupRowShowsOnlyItsOwnTick() {
+        CityRowAdapter adapter = new CityRowAdapter(App.getInstance());
+        List<ProductRowBean.DataBean> groups = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            ProductRowBean.DataBean group = new ProductRowBean.DataBean();
+            group.id = id;
+            group.name = "系列" + id;
+            groups.add(group);
+        }
+        adapter.setCityList(groups);
+        ArrayList<RowBean> picked = new ArrayList<>();
+        RowBean second = new RowBean();
+        second.id = 2;
+        picked.add(second);
+        adapter.setSelectedRows(picked);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(App.getInstance()), 0);
+        CheckBox box = holder.itemView.findViewById(R.id.iv_select);
+        adapter.onBindViewHolder(holder, 0);
+        // the row is recycled for the picked group, then for the first again
+        adapter.onBindViewHolder(holder, 1);
+        assertTrue(box.isChecked());
+        assertEquals(1, picked.size());
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(box.isChecked());
+        assertEquals(1, picked.size());
     }
 
     @Test

@@ -227,8 +227,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
                     FormBody.Builder builder = new FormBody.Builder();
                     builder.add("token", token);
                     builder.add("logis_name", logisNameInput);
-                    // logisCode and isOther change only when a non-"其他" company is picked in the
-                    // popup. Otherwise they keep the intent's code and "0".
+                    // logisCode and isOther change only when a company is picked in the popup.
+                    // Otherwise they keep the intent's code and "0".
                     builder.add("logis_code", logisCode);
                     builder.add("logis_no", logisNoInput);
                     builder.add("is_other", isOther);
@@ -570,13 +570,11 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
     @Override
     public boolean onChildClick(ExpandableListView parent, View view,
                                 int groupPosition, int childPosition, long id) {
-        // Kept in temporary fields so that a "其他" pick does not overwrite the committed logisCode
-        // and isOther.
+        // Kept in temporary fields until the pick is committed to logisCode and isOther.
         logisId = kdNames.get(groupPosition).get(childPosition).getKd_id();
         logisCodeTemp = kdNames.get(groupPosition).get(childPosition).getKd_code();
         logisName = kdNames.get(groupPosition).get(childPosition).getKd_name();
-        // "其他" clears the field for manual entry and commits nothing. The request then sends the
-        // previous logisCode and isOther.
+        // "其他" clears the field for manual entry and commits an empty code with is_other "1".
         if (logisName.equals("其他")){
             logisticsEdit.setText("");
             logisticsEdit.setFocusable(true);
@@ -585,6 +583,8 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
             isOtherTemp = "1";
             logisCodeTemp = "";
             logisId = "";
+            logisCode = logisCodeTemp;
+            isOther = isOtherTemp;
         }else {
             // A company without an id is sent as another company, with is_other "1".
             if (logisId.equals("")){

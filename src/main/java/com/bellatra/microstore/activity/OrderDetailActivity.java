@@ -209,8 +209,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      */
     private boolean isAddressChanged = false;
     /**
-     * Holds the receiver from the latest confirm-receipt tap. MyReceive unregisters it after its
-     * first broadcast.
+     * Holds the receiver from the latest confirm-receipt tap. Each MyReceive unregisters itself
+     * after its first broadcast.
      */
     private MyReceive receiver;
     /**
@@ -1223,7 +1223,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             Log.i("微小店", "onRecevie执行了");
             ((OrderDetailPresenter) presenter).markModifiedAndReload();
             // Unregistering after the first broadcast makes each registration single-use.
-            unregisterReceiver(receiver);
+            unregisterReceiver(this);
         }
     }
 }

@@ -67,7 +67,10 @@ public class CityRowAdapter extends RecyclerView.Adapter {
         holder.selectNumView.setVisibility(View.GONE);
         holder.cityView.setText(cityList.get(position).name);
 
-        // Checks the box when this row's id is in selectedRows. Nothing here unchecks it.
+        // A recycled row still holds its earlier row's listener and tick: both are cleared before
+        // this row's own checked state is set.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         if (selectedRows != null && selectedRows.size() > 0){
             for (int i = 0;i < selectedRows.size();i ++){
                 if (selectedRows.get(i).id == cityList.get(position).id){
