@@ -139,9 +139,9 @@ public class OrderApi {
             JsonObject g = Db.find(o.getAsJsonArray("goods"), change.get("id").getAsString());
             if (g == null) return Db.fail(1, "商品不存在");
             String price = String.format("%.2f", Double.parseDouble(change.get("price").getAsString()));
-            if (Double.parseDouble(price) == 0) price = str(g.getAsJsonObject("goods_ump"), "amount");
-            if (Double.parseDouble(price) == 0) price = str(g, "price");
-            else g.getAsJsonObject("goods_ump").addProperty("amount", price);
+            JsonObject ump = g.getAsJsonObject("goods_ump");
+            if (Double.parseDouble(price) != 0) ump.addProperty("amount", price);
+            else price = Double.parseDouble(str(ump, "amount")) != 0 ? str(ump, "amount") : str(g, "price");
             total += Double.parseDouble(price) * g.get("quantity").getAsInt();
         }
         o.addProperty("shipment_fee", String.format("%.2f", Double.parseDouble(req.param("shipment_fee"))));
