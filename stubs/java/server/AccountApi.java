@@ -34,6 +34,8 @@ public class AccountApi {
         s.route("POST", "/api/getui/bind.json", AccountApi::bindClient);
         s.route("GET", "/page/version/1/{version}", req -> "<html><body><h3>版本说明 " + req.var("version")
                 + "</h3><p>" + Db.str(Db.object("versions"), "notes") + "</p></body></html>");
+        s.route("GET", "/agreement/service_agreement.html", req ->
+                "<html><body><h3>服务协议</h3><p>开店即表示同意本服务协议。</p></body></html>");
     }
 
     static JsonObject account(String mobile) {

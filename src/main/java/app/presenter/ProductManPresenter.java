@@ -222,7 +222,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 }
                 shareBoard.setDefaultShareInfo(
                         shareBean.getData().getUrl(),
-                        "https://static.example/" + shareBean.getData().getImg(),
+                        ApiConstants.IMG_BASE_URL + shareBean.getData().getImg(),
                         shareBean.getData().getTitle(),
                         shareBean.getData().getGoods_name());
                 // The cast requires the attached view to be an Activity; otherwise it throws

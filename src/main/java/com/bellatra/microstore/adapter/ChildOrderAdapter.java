@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.order.model.OrderListModel;
+import com.bellatra.microstore.util.ApiConstants;
 import com.facebook.drawee.view.DraweeView;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class ChildOrderAdapter extends BaseAdapter {
         // Only null values and values with no "http" anywhere skip the host prefix. In those cases
         // the image view keeps whatever it showed before.
         if (url!=null&&!url.contains("http")){
-           String  sourceUrl ="https://images.shop.example/"+url;
+           String  sourceUrl =ApiConstants.IMG_BASE_URL+url;
             Uri uri = Uri.parse(sourceUrl);
             holder.goodView.setImageURI(uri);
         }

@@ -13,6 +13,7 @@ import com.bellatra.microstore.R;
 import com.bellatra.microstore.activity.IndentSearchActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
 import com.bellatra.microstore.bean.AllIndentBean;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.PermissionHelper;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.Data
         holder.setText2(R.id.id_textView_freight, "(含运费¥" + entity.getShipment_fee() + ")");
         // The goods image path is appended to a fixed host prefix, so getGoods_img() must be a
         // relative path.
-        holder.setImageUri(R.id.id_draweeView_icon, "https://cdn.example/" + entity.getOrder_goods().getGoods_img());
+        holder.setImageUri(R.id.id_draweeView_icon, ApiConstants.IMG_BASE_URL + entity.getOrder_goods().getGoods_img());
         holder.setOnClickListener2(R.id.id_button_tosend, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,6 +16,7 @@ import com.bellatra.microstore.R;
 import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.RefundprocessingActivity;
 import com.bellatra.microstore.bean.OrderDetailBean;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.orhanobut.logger.Logger;
 
@@ -40,7 +41,7 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderDetailBean.DataBean.
 
     @Override
     public void convert(ViewHolder holder, OrderDetailBean.DataBean.GoodsBean goods) {
-        holder.setImageUri(R.id.order_item_image, "https://cdn.example/" + goods.getGoods_img())
+        holder.setImageUri(R.id.order_item_image, ApiConstants.IMG_BASE_URL + goods.getGoods_img())
                 .setText2(R.id.order_item_name, goods.getGoods_name())
                 .setText2(R.id.order_item_props, goods.getProps())
                 .setText2(R.id.order_item_price, "￥" + goods.getPrice())

@@ -15,6 +15,7 @@ import com.bellatra.microstore.R;
 import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.RefundprocessingActivity;
 import com.bellatra.microstore.bean.OrderDetailBean;
+import com.bellatra.microstore.util.ApiConstants;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.logger.Logger;
 
@@ -120,7 +121,7 @@ public class PackageExpandableListAdapter extends BaseExpandableListAdapter {
 
         ((TextView) linearLayout.findViewById(R.id.order_item_name)).setText(goods.getGoods_name());
         ((TextView) linearLayout.findViewById(R.id.order_item_price)).setText("￥" + goods.getPrice());
-        ((SimpleDraweeView) linearLayout.findViewById(R.id.order_item_image)).setImageURI(Uri.parse("https://cdn.example/" + goods.getGoods_img()));
+        ((SimpleDraweeView) linearLayout.findViewById(R.id.order_item_image)).setImageURI(Uri.parse(ApiConstants.IMG_BASE_URL + goods.getGoods_img()));
         ((TextView) linearLayout.findViewById(R.id.order_item_props)).setText(goods.getProps());
         ((TextView) linearLayout.findViewById(R.id.order_item_number)).setText("x" + goods.getQuantity());
         // The refund button appears only when feedback_btn is positive. The listener is set on

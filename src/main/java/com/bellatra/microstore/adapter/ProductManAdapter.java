@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bellatra.microstore.R;
 import com.bellatra.microstore.model.ProductManBean;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.DensityUtil;
 import com.bellatra.microstore.util.FrescoImageLoader;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -91,8 +92,8 @@ public class ProductManAdapter extends BaseAdapter {
         if(product!=null) {
             // img must be non-null. Relative paths get the host prefix, and URLs already on that
             // host are used as is. Both are loaded at 100dp square.
-            if (!product.img.startsWith("https://images.shop.example/")) {
-                String url ="https://images.shop.example/"+product.img;
+            if (!product.img.startsWith(ApiConstants.IMG_BASE_URL)) {
+                String url =ApiConstants.IMG_BASE_URL+product.img;
                 FrescoImageLoader.setImage(Uri.parse(url), viewHolder.sdvImg, DensityUtil.dp2px(context, 100.0F), DensityUtil.dp2px(context, 100.0F));
             }else {
                 FrescoImageLoader.setImage(Uri.parse(product.img), viewHolder.sdvImg, DensityUtil.dp2px(context, 100.0F), DensityUtil.dp2px(context, 100.0F));

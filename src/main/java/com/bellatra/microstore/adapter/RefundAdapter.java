@@ -416,8 +416,8 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
         public void bind(final String goods_name,String goods_img,String price,String product_sn,
                          String quantity,String cause,String result,String num_adult,String refundamount,int status,String time,String str,int type) {
             tradeNameView.setText(goods_name);
-            // goods_img is a path appended to a fixed image host.
-            iconView.setImageURI(Uri.parse("https://images.shop.example/"+goods_img));
+            // goods_img is a path appended to the picture address.
+            iconView.setImageURI(Uri.parse(ApiConstants.IMG_BASE_URL+goods_img));
             priceView.setText(price);
             standardView.setText(product_sn);
             amountView.setText(quantity);

@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 
 import com.bellatra.microstore.App;
 import com.bellatra.microstore.R;
+import com.bellatra.microstore.util.ApiConstants;
 import app.presenter.BasePresenter;
 import app.view.callback.BaseView;
 import com.bellatra.microstore.bean.ShareBean;
@@ -523,7 +524,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
                 String url =  shareBean.getData().getUrl();
 
                 shareBoard.setDefaultShareInfo(url,
-                        "https://cdn.shop.example/" + shareBean.getData().getImg(),
+                        ApiConstants.IMG_BASE_URL + shareBean.getData().getImg(),
                         shareBean.getData().getTitle(),
                         shareBean.getData().getGoods_name()
                         );

@@ -29,6 +29,7 @@ import com.bellatra.microstore.activity.EditionActivity;
 import com.bellatra.microstore.activity.LoginByAccountActivity;
 import com.bellatra.microstore.activity.MainActivity;
 import com.bellatra.microstore.base.BaseActivity;
+import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.SharedPrefsUtil;
 import com.bellatra.microstore.util.ToastUtil;
@@ -237,7 +238,7 @@ public class RegActivity extends BaseActivity
     private void openAgreement(){
         Intent intent = new Intent();
         intent.setClass(this, EditionActivity.class);
-        intent.putExtra("url", "https://static.example/agreement/service_agreement.html");
+        intent.putExtra("url", ApiConstants.BASE_URL + "agreement/service_agreement.html");
         intent.putExtra("name", "服务协议");
         startActivity(intent);
     }
