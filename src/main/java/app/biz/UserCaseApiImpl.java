@@ -33,24 +33,25 @@ public class UserCaseApiImpl extends BaseBiz implements UserCaseApi {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-                        // Only failures with a code are passed on. Start, complete, API-error and
-                        // network callbacks leave the listener uncalled.
+                        // Failures are passed on; API-error and network callbacks carry no code and
+                        // pass 1, the request-error code. Start and complete callbacks leave the
+                        // listener uncalled.
                         listener.onFail(errorCode, msg);
                     }
 
                     @Override
                     public void onAPIError(String errorMsg) {
-
+                        listener.onFail(1, errorMsg);
                     }
 
                     @Override
                     public void onNoNetwork(Exception e) {
-
+                        listener.onFail(1, e != null ? e.getMessage() : null);
                     }
 
                     @Override
                     public void onNetworkError(Exception e) {
-
+                        listener.onFail(1, e != null ? e.getMessage() : null);
                     }
                 });
     }
