@@ -70,7 +70,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Tests the loop index i with f, g and h. When lRecyclerView.F() is true, rows flagged by f, g
+     * Tests each child's adapter position with f, g and h. When lRecyclerView.F() is true, rows flagged by f, g
      * or h get nothing; otherwise only h is checked.
      */
     public void drawHorizontal(Canvas c, RecyclerView parent) {
@@ -80,11 +80,12 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
 
         for (int i = 0; i < childCount; i++) {
+            int position = parent.getChildAdapterPosition(parent.getChildAt(i));
             if (lRecyclerView.isPullRefreshEnabled()) {
-                if (adapter.isRefreshHeader(i) || adapter.isHeader(i)) {
+                if (adapter.isRefreshHeader(position) || adapter.isHeader(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
 
-                } else if (adapter.isFooter(i)) {
+                } else if (adapter.isFooter(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
 
                 } else {
@@ -98,7 +99,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, right, bottom, paint);
                 }
             } else {
-                if (adapter.isFooter(i)) {
+                if (adapter.isFooter(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
                     final View child = parent.getChildAt(i);
@@ -126,10 +127,11 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
 
         for (int i = 0; i < childCount; i++) {
+            int position = parent.getChildAdapterPosition(parent.getChildAt(i));
             if (lRecyclerView.isPullRefreshEnabled()) {
-                if (adapter.isRefreshHeader(i) || adapter.isHeader(i)) {
+                if (adapter.isRefreshHeader(position) || adapter.isHeader(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
-                } else if (adapter.isFooter(i)) {
+                } else if (adapter.isFooter(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
 
@@ -145,7 +147,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, left + horizontalSpacing, bottom, paint);
                 }
             } else {
-                if (adapter.isFooter(i)) {
+                if (adapter.isFooter(position)) {
                     c.drawRect(0, 0, 0, 0, paint);
                 } else {
                     final View child = parent.getChildAt(i);
