@@ -118,11 +118,12 @@ public class AddressPresenter extends BasePresenter<PagedView>{
                                 JSONObject secondJson = secondArray.getJSONObject(j);
                                 int id2 = secondJson.getInt("id");
                                 String name2 = secondJson.getString("name");
-                                // A city with no key of its own gets no district list, not an
-                                // empty one. For province i, districts.get(i) then has one entry
-                                // per city that has a key, so its indexes can differ from
+                                // A city with no key of its own gets an empty district list, so
+                                // districts.get(i) keeps one entry per city and its indexes match
                                 // cities.get(i).
                                 if (!object.has(id2 + "")) {
+                                    _districts.add(new ArrayList<ProvinceBean>());
+                                    _districtNamesTemp.add(new ArrayList<String>());
                                     continue;
                                 }
                                 JSONArray thirdArray = object.getJSONArray(id2 + "");
