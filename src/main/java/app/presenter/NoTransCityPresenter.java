@@ -166,9 +166,9 @@ public class NoTransCityPresenter extends BasePresenter<CityView> {
                 }
             }
             // When every city of a province is selected (for example 5 of 5), one province entry
-            // replaces them and its count entry is dropped. A province with no cities also passes
-            // this test, since 0 equals 0.
-            if (count == size) {
+            // replaces them and its count entry is dropped. A province with no cities does not
+            // pass this test.
+            if (size > 0 && count == size) {
                 SelectCityBean cityBean = new SelectCityBean();
                 cityBean.name = bean.name;
                 cityBean.id = bean.id;
@@ -221,8 +221,9 @@ public class NoTransCityPresenter extends BasePresenter<CityView> {
 
         //更新选中数量
         provinces.get(provincePos).number = cityNum;
-        // The province counts as wholly selected only when the returned list size equals cityNum.
-        if (checkedCities.size() == cityNum) {
+        // The province counts as wholly selected only when it has cities and the returned list
+        // size equals cityNum.
+        if (cityNum > 0 && checkedCities.size() == cityNum) {
             provinces.get(provincePos).isSelect = true;
         } else {
             provinces.get(provincePos).isSelect = false;
