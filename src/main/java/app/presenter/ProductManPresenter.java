@@ -187,8 +187,8 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
                 break;
 
             case 1002:
-                // The offset moves before the request is sent, so it stays advanced if the request
-                // fails. After a refresh and two 1002 calls it is 2 × PAGE_SIZE.
+                // The offset moves before the request is sent and steps back if the request hits a
+                // network or server error. After a refresh and two 1002 calls it is 2 × PAGE_SIZE.
                 offset = offset + ApiConstants.PAGE_SIZE;
                 loadProductList(shelfStatus, offset, 1002);
                 break;
@@ -433,17 +433,18 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
 
             @Override
             public void onServerError(Exception e) {
-
+                rollbackOffset(loadMode, offset);
             }
 
             @Override
             public void onNetworkError() {
+                rollbackOffset(loadMode, offset);
                 viewRef.get().showError(3);
             }
 
             @Override
             public void onClientError(Exception e) {
-
+                rollbackOffset(loadMode, offset);
             }
         });
     }
@@ -555,6 +556,12 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
             ToastUtil.showToast(errorMsg);
         }
     };
+
+    private void rollbackOffset(int loadMode, int requestedOffset) {
+        if (loadMode == 1002 && offset == requestedOffset) {
+            offset = requestedOffset - ApiConstants.PAGE_SIZE;
+        }
+    }
 
     /**
      * Maps 0 to 1 and every other value, not just 1, to 0.
