@@ -151,6 +151,9 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 String code = result.optString("code");
                 String error = result.optString("message");
                 JSONObject data = result.optJSONObject("data");
+                if (data == null) {
+                    data = new JSONObject();
+                }
                 data.optString("token");
                 if ("0".equals(code)) {
                     //入驻成功
