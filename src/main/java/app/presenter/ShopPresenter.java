@@ -274,6 +274,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
             stream = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "cut.jpg"));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return false;
         }
         return bitmap.compress(format, quality, stream);
     }
