@@ -54,18 +54,36 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onError(Exception e) {
-
+            public void onError(final Exception e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideLoading();
+                        view.showError(e);
+                    }
+                });
             }
 
             @Override
-            public void onTokenInvalid(String message) {
-
+            public void onTokenInvalid(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideLoading();
+                        view.showMessage(message, 0);
+                    }
+                });
             }
 
             @Override
-            public void onFailure(String message) {
-
+            public void onFailure(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideLoading();
+                        view.showMessage(message, 0);
+                    }
+                });
             }
         });
     }
@@ -109,8 +127,13 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onFailure(String message) {
-
+            public void onFailure(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.showMessage(message, 1);
+                    }
+                });
             }
         });
     }
@@ -156,8 +179,14 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onFailure(String message) {
-
+            public void onFailure(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideProgress();
+                        view.showMessage(message, 2);
+                    }
+                });
             }
         });
     }
@@ -202,8 +231,14 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onFailure(String message) {
-
+            public void onFailure(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideProgress();
+                        view.showMessage(message, 3);
+                    }
+                });
             }
         });
     }
@@ -249,8 +284,14 @@ public class ShopDataPresenter {
             }
 
             @Override
-            public void onFailure(String message) {
-
+            public void onFailure(final String message) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.hideProgress();
+                        view.showMessage(message, 4);
+                    }
+                });
             }
         });
     }
