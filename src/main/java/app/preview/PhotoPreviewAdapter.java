@@ -308,7 +308,8 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
         // The bitmap is recycled before the page is removed. Clearing the image first keeps the
         // view from drawing a recycled bitmap.
         View imgLayout = (View) object;
-        SimpleDraweeView image = loadedImages.get(position);
+        SimpleDraweeView image = (SimpleDraweeView) imgLayout.findViewById(R.id.pv);
+        loadedImages.remove(image);
         if(image != null) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) image.getDrawable();
             if (null != bitmapDrawable) {
