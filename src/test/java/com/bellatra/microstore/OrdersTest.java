@@ -243,6 +243,25 @@ public class OrdersTest {
     }
 
     @Test
+    public void changeAddressKeepsRegionWhenPickIsAbandoned() {
+        JsonObject before = order(102).deepCopy();
+        OrderDetailActivity d = openDetail(102);
+        d.findViewById(R.id.change_address).performClick();
+        ChangeAddressActivity c = Robolectric.buildActivity(ChangeAddressActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        Button save = c.findViewById(R.id.change_address_btn);
+        TestSupport.waitFor(save::isEnabled);
+        c.findViewById(R.id.change_address_ssq).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        save.performClick();
+        TestSupport.waitFor(c::isFinishing);
+        for (String field : new String[]{"province", "city", "district"}) {
+            assertEquals(before.get(field), order(102).get(field));
+        }
+    }
+
+    @Test
     public void closeOrder() {
         OrderDetailActivity d = openDetail(101);
         d.findViewById(R.id.order_close_order_btn).performClick();

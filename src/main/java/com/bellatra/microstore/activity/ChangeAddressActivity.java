@@ -158,14 +158,16 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
             public void onClick(DialogInterface dialog, int which) {
                 ProvinceBean region = items.get(which);
                 if (level == 0) {
-                    provinceId = region.getId();
-                    provinceName = region.getName();
                     pickRegion(1, which, 0);
                 } else if (level == 1) {
-                    cityId = region.getId();
-                    cityName = region.getName();
                     pickRegion(2, p, which);
                 } else {
+                    ProvinceBean province = ((AddressPresenter) presenter).getProvinces().get(p);
+                    ProvinceBean city = ((AddressPresenter) presenter).getCities().get(p).get(c);
+                    provinceId = province.getId();
+                    provinceName = province.getName();
+                    cityId = city.getId();
+                    cityName = city.getName();
                     districtId = region.getId();
                     districtName = region.getName();
                     mCityText.setText(provinceName + cityName + districtName);
