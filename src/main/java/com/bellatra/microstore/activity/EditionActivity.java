@@ -93,8 +93,8 @@ public class EditionActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= 17) {                /*允许非用户行为播放多媒体*/
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
-        if(android.os.Build.VERSION.SDK_INT >= 21) {               /*允许HTTPS页面加载HTTP内容*/
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if(android.os.Build.VERSION.SDK_INT >= 21) {               /*禁止HTTPS页面加载HTTP内容*/
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webSettings.setUseWideViewPort(true);
