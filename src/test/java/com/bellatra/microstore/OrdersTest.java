@@ -1,6 +1,7 @@
 package com.bellatra.microstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,10 @@ public class OrdersTest {
         box.setText("E2026");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 10);
+        // with the keyword cleared, loading more asks for one and does not start
+        s.findViewById(R.id.id_button_cancle).performClick();
+        assertFalse(s.onBGARefreshLayoutBeginLoadingMore(null));
+        box.setText("E2026");
         s.onBGARefreshLayoutBeginLoadingMore(null);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 14);
         box.setText("纯棉T恤");

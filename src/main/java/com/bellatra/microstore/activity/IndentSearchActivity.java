@@ -327,6 +327,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
             pageOffset = ((IndentPresenter) presenter).indents.size();
             if ("".equals(keyword)) {
                 Toast.makeText(activity, "请输入关键词", Toast.LENGTH_SHORT).show();
+                return false;
             } else {
                 ((IndentPresenter) presenter).loadIndents(1002, pageOffset, keyword);
                 hideKeyboard();
