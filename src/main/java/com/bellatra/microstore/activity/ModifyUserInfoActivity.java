@@ -232,10 +232,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The cached value is trimmed and the cursor is moved to its length. With "ab "
-                // the cursor lands at 2, before the space.
+                // The cached value is trimmed and the cursor is moved to the end of the full text.
                 oldPassword = old_password.getText().toString().trim();
-                old_password.setSelection(oldPassword.length());
+                old_password.setSelection(s.length());
             }
         });
         new_password1.addTextChangedListener(new TextWatcher() {
@@ -258,7 +257,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
                 // This value is cached after the enable check, so the check above only reads the
                 // other two fields, never this one.
                 newPassword1 = new_password1.getText().toString().trim();
-                new_password1.setSelection(newPassword1.length());
+                new_password1.setSelection(new_password1.getText().length());
             }
 
             @Override
@@ -284,7 +283,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
                     password_button.setEnabled(false);
                 }
                 newPassword2 = new_password2.getText().toString().trim();
-                new_password2.setSelection(newPassword2.length());
+                new_password2.setSelection(new_password2.getText().length());
             }
 
             @Override
@@ -372,6 +371,8 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
                 showLoading();
                 if (modifyType.equals("pass")) {
                     modify_user_info_lin.setVisibility(View.VISIBLE);
+                    mIdErrorLayout.setVisibility(View.GONE);
+                    hideLoading();
                 }
                 if (modifyType.equals("realname")) {
                     AppCommonUtils.submitFormField(activity, ApiConstants.REALNAME_URL, realName, "realname");
