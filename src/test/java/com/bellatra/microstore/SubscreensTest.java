@@ -3,6 +3,7 @@ package com.bellatra.microstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -359,6 +360,17 @@ public class SubscreensTest {
         assertEquals(Integer.valueOf(1), nums.get(2));
         shadowOf(form).receiveResult(fromForm.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals("北京市,杭州市", ((TextView) form.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void regionsBackOrSaveAfterFailedLoadCloses() {
+        Db.data.addProperty("city_tree", "broken"); // the region list fails to load
+        for (int button : new int[]{R.id.iv_back, R.id.tv_right}) {
+            NoTransportCityActivity a = open(NoTransportCityActivity.class, intent(NoTransportCityActivity.class));
+            assertNull(((ListView) a.findViewById(R.id.lv_city)).getAdapter());
+            a.findViewById(button).performClick();
+            assertTrue(a.isFinishing());
+        }
     }
 
     // ---- 6. rich-text detail ----

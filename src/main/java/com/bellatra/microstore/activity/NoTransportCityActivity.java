@@ -101,6 +101,10 @@ public class NoTransportCityActivity extends BaseActivity<CityView, NoTransCityP
         setLeftButton(R.mipmap.ic_back, "", new OnActionListener() {
             @Override
             public void onAction() {
+                if (cityAdapter == null) {
+                    finish();
+                    return;
+                }
                 List<NoTransportBean> list = cityAdapter.getData();
                 // A true result from updateSelection opens the discard dialog. A false result
                 // closes the page without asking.
@@ -114,6 +118,10 @@ public class NoTransportCityActivity extends BaseActivity<CityView, NoTransCityP
         setRightButton(0, "保存", new OnActionListener() {
             @Override
             public void onAction() {
+                if (cityAdapter == null) {
+                    finish();
+                    return;
+                }
                 List<NoTransportBean> list = cityAdapter.getData();
                 // The return value is ignored here: saving always sends back the presenter's
                 // current selection.
