@@ -186,23 +186,27 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
                 // "data" extra.
                 if (data != null && data.hasExtra("data")) {
                     Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                    logoImageView.setImageDrawable(new ShopPresenter.CircleBitmapDrawable(bitmap));
                     if (ShopPresenter.saveCutBitmap(bitmap)) {
                         cutFile = new File(android.os.Environment.getExternalStorageDirectory(), "cut" + ".jpg");
+                        ((ShopPresenter) presenter).imageUpdated = false;
+                        uploadImage(cutFile, 104);
+                    } else {
+                        ToastUtil.showToast("图片上传失败，请重新上传！");
                     }
-                    logoImageView.setImageDrawable(new ShopPresenter.CircleBitmapDrawable(bitmap));
-                    ((ShopPresenter) presenter).imageUpdated = false;
-                    uploadImage(cutFile, 104);
                 }
                 break;
             case 105:
                 if (data != null && data.hasExtra("data")) {
                     Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                    shareImageView.setImageBitmap(bitmap);
                     if (ShopPresenter.saveCutBitmap(bitmap)) {
                         cutFile = new File(android.os.Environment.getExternalStorageDirectory(), "cut" + ".jpg");
+                        ((ShopPresenter) presenter).imageUpdated = false;
+                        uploadImage(cutFile, 105);
+                    } else {
+                        ToastUtil.showToast("图片上传失败，请重新上传！");
                     }
-                    shareImageView.setImageBitmap(bitmap);
-                    ((ShopPresenter) presenter).imageUpdated = false;
-                    uploadImage(cutFile, 105);
                 }
                 break;
             default:
