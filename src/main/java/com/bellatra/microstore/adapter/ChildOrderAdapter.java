@@ -80,12 +80,14 @@ public class ChildOrderAdapter extends BaseAdapter {
         holder.orderNum.setText(orders.get(position).getOrder_sn());
         holder.orderStatus.setText(orders.get(position).getStatus_explain());
         String url =orders.get(position).getOrder_goods().getGoods_img();
-        // Only null values and values with no "http" anywhere skip the host prefix. In those cases
-        // the image view keeps whatever it showed before.
+        // Only non-null values with no "http" anywhere get the host prefix. Other values are used
+        // as they are, and a null value clears the image view.
         if (url!=null&&!url.contains("http")){
            String  sourceUrl =ApiConstants.IMG_BASE_URL+url;
             Uri uri = Uri.parse(sourceUrl);
             holder.goodView.setImageURI(uri);
+        }else {
+            holder.goodView.setImageURI(url == null ? null : Uri.parse(url));
         }
         holder.goodName.setText(orders.get(position).getOrder_goods().getGoods_name());
         holder.id_textView_standard.setText(orders.get(position).getOrder_goods().getProps());
