@@ -102,6 +102,8 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderDetailBean.DataBean.
                 View remarkView = createRemarkView(list.get(j).getName() + ":  " + list.get(j).getValue(), isFirst);
                 remark.addView(remarkView);
             }
+        } else {
+            holder.setVisible(R.id.order_item_remark, false);
         }
     }
 
