@@ -144,7 +144,7 @@ public class PackageExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             linearLayout.findViewById(R.id.order_item_refund).setVisibility(View.GONE);
         }
-        // collect_fields must be non-null. When it is empty, the remark container is not touched.
+        // collect_fields must be non-null. When it is empty, the remark container is cleared and hidden.
         List<OrderDetailBean.DataBean.PackageBean.PackageGoodsBean.CollectFieldsBean> list = goods.getCollect_fields();
         Log.i("微小店", "convert: " + list.size());
         if (list.size() > 0) {
@@ -161,6 +161,10 @@ public class PackageExpandableListAdapter extends BaseExpandableListAdapter {
                 View remarkView = createRemarkView(list.get(j).getName() + ":  " + list.get(j).getValue().toString(), isFirst);
                 remark.addView(remarkView);
             }
+        } else {
+            LinearLayout remark = (LinearLayout) linearLayout.findViewById(R.id.order_item_remark);
+            remark.removeAllViews();
+            remark.setVisibility(View.GONE);
         }
         return linearLayout;
     }
