@@ -438,15 +438,20 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
 
             //按钮是否显示由 status 决定；status=20、22 时同意按钮显示为已收到货/同意退款
             if(status==10||status==11||status==12||status==20) {
-                // Refuse and its divider show for status 10, 11, 12 and 20. These calls only make
-                // views visible, so a reused holder keeps any view an earlier bind made visible.
+                // Refuse and its divider show for status 10, 11, 12 and 20. Other statuses hide
+                // them, so a reused holder does not keep views from an earlier bind.
                 refuseButton.setVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.VISIBLE);
+            }else {
+                refuseButton.setVisibility(View.GONE);
+                dividerView.setVisibility(View.GONE);
             }
                 // Agree shows for 10, 11, 12 and 21 with the label set from type, and for 20 and
                 // 22 with the label set below.
                 if(status==10||status==11||status==12||status==21){
                     agreeButton.setVisibility(View.VISIBLE);
+                }else {
+                    agreeButton.setVisibility(View.GONE);
                 }
             // This must come after the type labelling so it overrides it, because the click
             // handler dispatches on the final label.
