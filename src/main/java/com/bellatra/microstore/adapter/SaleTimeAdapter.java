@@ -33,8 +33,7 @@ public class SaleTimeAdapter extends BaseAdapter {
     private List<SaleTimeBean> items;
     private Activity activity;
     /**
-     * onChanged reads this field when it fires, so it refers to the row getView built most
-     * recently.
+     * Refers to the row getView built most recently.
      */
     ViewHolder holder;
     private WheelDatePicker datePicker;
@@ -100,19 +99,21 @@ public class SaleTimeAdapter extends BaseAdapter {
 
             // Each bind of that row replaces the picker, so getSelectedDate reads the newest one.
             datePicker = new WheelDatePicker(view, true);
+            final ViewHolder rowHolder = holder;
+            final WheelDatePicker rowPicker = datePicker;
             datePicker.setOnDateChangeListener(new WheelDatePicker.OnDateChangeListener() {
                 @Override
                 public void onChanged() {
-                    holder.tvTime.setText(datePicker.getDateTimeString());
+                    rowHolder.tvTime.setText(rowPicker.getDateTimeString());
                     if(listener!=null){
-                        listener.onSaleTimeChanged(datePicker.isFutureDateTime());
+                        listener.onSaleTimeChanged(rowPicker.isFutureDateTime());
                     }
                       // A future time hides tvDesc and any other time shows it. The listener gets
                       // the same future check.
-                      if(datePicker.isFutureDateTime()){          //if time is a future time
-                        holder.tvDesc.setVisibility(View.INVISIBLE);
+                      if(rowPicker.isFutureDateTime()){          //if time is a future time
+                        rowHolder.tvDesc.setVisibility(View.INVISIBLE);
                     } else{
-                        holder.tvDesc.setVisibility(View.VISIBLE);
+                        rowHolder.tvDesc.setVisibility(View.VISIBLE);
                     }
                 }
             });
