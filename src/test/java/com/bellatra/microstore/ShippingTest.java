@@ -26,12 +26,17 @@ import com.bellatra.microstore.activity.ModifyReleaseGoodsActivity;
 import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.RefundprocessingActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
+import com.bellatra.microstore.adapter.UnshippedGoodsAdapter;
 import com.bellatra.microstore.bean.Logistics;
+import com.bellatra.microstore.bean.OrderNoFaListBean;
 import com.bellatra.microstore.bean.User;
 import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.util.DatabaseHelper;
+import com.bellatra.microstore.view.SmoothCheckBox;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -173,6 +178,21 @@ public class ShippingTest {
         TestSupport.waitFor(() -> "已提货".equals(text(d, R.id.order_status_text)));
         assertEquals("done", find("orders", 105).get("state").getAsString());
         assertEquals("确认提货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recycledGoodsRowShowsItsOwnQuantity() {
+        List<OrderNoFaListBean.DataBean.GoodsBean> goods = new Gson().fromJson(
+                "[{\"id\":1,\"deliver_quantity\":2},{\"id\":2,\"deliver_quantity\":5}]",
+                new TypeToken<List<OrderNoFaListBean.DataBean.GoodsBean>>() {}.getType());
+        UnshippedGoodsAdapter adapter = new UnshippedGoodsAdapter(App.getInstance(), goods, R.layout.item_unshipped_goods);
+        ListView list = new ListView(App.getInstance());
+        View row = adapter.getView(0, null, list);
+        ((SmoothCheckBox) row.findViewById(R.id.checkBox_item)).toggle();
+        // the unticked row scrolls away and its view shows the second goods
+        adapter.getView(1, row, list);
+        assertEquals("5", ((TextView) row.findViewById(R.id.num_text)).getText().toString());
+        assertFalse(goods.get(0).isItem_check());
     }
 
     @Test

@@ -71,6 +71,11 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
         final int deliver_quantity = item.getDeliver_quantity();
         final TextView numText = (TextView)holder.findView(R.id.num_text);
         final SmoothCheckBox box = (SmoothCheckBox) holder.findView(R.id.checkBox_item);
+        // A recycled row's box still carries the listener of the goods it showed before.
+        if (box.getTag() != item) {
+            box.setOnCheckedChangeListener(null);
+            box.setTag(item);
+        }
         // The checkAll test below decides the final state. This first call is always overridden.
         box.setChecked(true);
         if(checkAll==true){
@@ -101,6 +106,9 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
             holder.findView(R.id.add_img).setVisibility(View.VISIBLE);
             // A non-zero row starts at its maximum, so add starts disabled.
             holder.findView(R.id.lin_add).setEnabled(false);
+            holder.findView(R.id.lin_reduce).setVisibility(View.VISIBLE);
+            holder.findView(R.id.lin_add).setVisibility(View.VISIBLE);
+            holder.findView(R.id.lin_reduce).setEnabled(box.isChecked());
             holder.findView(R.id.num_x).setVisibility(View.INVISIBLE);
         }
 
