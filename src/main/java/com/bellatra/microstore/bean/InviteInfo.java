@@ -58,7 +58,7 @@ public class InviteInfo implements Serializable {
     /**
      * id, shop_num and rules_money are ints and read as 0 when never set; rules stays null.
      */
-    public static class InviteRewardRulesBean {
+    public static class InviteRewardRulesBean implements Serializable {
 
         private int id;
         private int shop_num;
