@@ -30,7 +30,7 @@ public class IssueRequestBean implements Serializable {
     public List<ImgBean> imgs;
     public List<String> props;
 
-    public static class ImgBean {
+    public static class ImgBean implements Serializable {
         public String url;
     }
 }
