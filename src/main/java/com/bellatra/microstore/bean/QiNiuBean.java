@@ -26,7 +26,7 @@ public class QiNiuBean implements Serializable {
      * audio and subtitle are plain Object and tags are List<?>, so their element types are
      * unchecked and need casts at the point of use.
      */
-    public static class AvinfoBean {
+    public static class AvinfoBean implements Serializable {
 
         public boolean MultiAudios;
         public FormatBean format;
@@ -34,7 +34,7 @@ public class QiNiuBean implements Serializable {
         public Object audio;
         public Object subtitle;
 
-        public static class FormatBean {
+        public static class FormatBean implements Serializable {
 
             public int nb_streams;
             public String size;
@@ -46,7 +46,7 @@ public class QiNiuBean implements Serializable {
             public List<?> tags;
         }
 
-        public static class VideoBean {
+        public static class VideoBean implements Serializable {
             public int index;
             public String codec_type;
             public String codec_name;
@@ -65,14 +65,14 @@ public class QiNiuBean implements Serializable {
             public String duration;
             public List<?> tags;
 
-            public static class DispositionBean {
+            public static class DispositionBean implements Serializable {
 
                 public int attached_pic;
             }
         }
     }
 
-    public static class ImageinfoBean {
+    public static class ImageinfoBean implements Serializable {
 
         public int width;
         public int height;
