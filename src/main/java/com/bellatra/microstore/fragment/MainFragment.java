@@ -360,7 +360,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                         showError("没有相关权限!", R.mipmap.icon_error);
                         // This must follow showError, which makes the button visible again.
                         loadButton.setVisibility(View.GONE);
-                    } else if ("0".equals(errorCode)) {
+                    } else if ("0".equals(errorCode) && getActivity() != null) {
                         // The raw JSON is cached before parsing, so the cache is written even if
                         // Gson then fails.
                         SharedPrefsUtil.putString2(getActivity(), "homecontent", s);
