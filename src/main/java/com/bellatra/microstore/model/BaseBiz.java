@@ -161,6 +161,11 @@ public class BaseBiz {
                     else if (e instanceof SocketException) {
                         callback.onNetworkError(e);
                     }
+                    else if (!(e instanceof UnknownHostException)) {
+                        callback.onNetworkError(e);
+                    }
+                } else {
+                    callback.onAPIError(response.message());
                 }
                 callback.onComplete();
             }
@@ -200,6 +205,11 @@ public class BaseBiz {
                     else if (e instanceof SocketException) {
                         callback.onNetworkError(e);
                     }
+                    else if (!(e instanceof UnknownHostException)) {
+                        callback.onNetworkError(e);
+                    }
+                } else {
+                    callback.onAPIError("get bitmap fail");
                 }
                 callback.onComplete();
             }
