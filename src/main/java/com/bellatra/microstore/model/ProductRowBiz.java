@@ -33,7 +33,7 @@ public class ProductRowBiz extends BaseBiz implements IProductRowBiz {
             @Override
             public void onFail(int code, String responseError) {
 
-                // Only onFail reaches getRowError; API and network errors call nothing.
+                // onFail, API and network errors all reach getRowError.
                 listener.getRowError(responseError);
 
 
@@ -41,19 +41,19 @@ public class ProductRowBiz extends BaseBiz implements IProductRowBiz {
 
             @Override
             public void onAPIError(String error) {
-
+                listener.getRowError(error);
 
             }
 
             @Override
             public void onNoNetwork(Exception e) {
-
+                listener.getRowError(e.getMessage());
 
             }
 
             @Override
             public void onNetworkError(Exception e) {
-
+                listener.getRowError(e.getMessage());
 
             }
         });
