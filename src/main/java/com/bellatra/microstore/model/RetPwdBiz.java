@@ -41,17 +41,17 @@ public class RetPwdBiz extends BaseBiz implements IRetPwdBiz {
 
             @Override
             public void onAPIError(String message) {
-
+                listener.retPwdFail(message);
             }
 
             @Override
             public void onNoNetwork(Exception e) {
-
+                listener.retPwdFail(e.getMessage());
             }
 
             @Override
             public void onNetworkError(Exception e) {
-
+                listener.retPwdFail(e.getMessage());
             }
 
         });
