@@ -198,8 +198,8 @@ public class OrderModelImpl implements OrderModel {
                     }
 
                     // The code mapping matches getOrderList, but success passes the message
-                    // String, and a parse failure is forwarded to onError. No onError override is
-                    // present for transport errors.
+                    // String, and a parse failure is forwarded to onError. Transport errors reach
+                    // the caller through the onError override below.
                     public void handleResponse(String s, okhttp3.Call call, Response res) {
                         Logger.json(s);
                         try {
@@ -224,6 +224,12 @@ public class OrderModelImpl implements OrderModel {
                             e.printStackTrace();
                             model.onError(e);
                         }
+                    }
+
+                    @Override
+                    public void onError(okhttp3.Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        model.onError(e);
                     }
                 });
     }
