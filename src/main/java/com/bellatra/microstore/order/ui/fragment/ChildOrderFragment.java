@@ -305,7 +305,8 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     public void showException(Exception e) {
         dismissLoading();
         hideLoadingView();
-        stopRefreshing(orderType);
+        mIdAllRefresh.endRefreshing();
+        mIdAllRefresh.endLoadingMore();
         // A timeout is recognised only by its message text. The message can be null, so that is
         // checked first.
         if (e.getMessage() != null && e.getMessage().contains("java.net.SocketTimeoutException")) {
@@ -359,7 +360,8 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     public void showEmpty() {
         dismissLoading();
         hideLoadingView();
-        stopRefreshing(orderType);
+        mIdAllRefresh.endRefreshing();
+        mIdAllRefresh.endLoadingMore();
         AppCommonUtils.createProgressDialog(getActivity());
 
     }
