@@ -150,7 +150,9 @@ public class ConfirmDialog extends Dialog {
             });
             singleMode = true;
         } else if (listeners.length >= 1) {
-            cancelButton.setVisibility(View.VISIBLE);
+            if (buttonTexts != null && buttonTexts.length > 1) {
+                cancelButton.setVisibility(View.VISIBLE);
+            }
             singleMode = false;
         } else {
             cancelButton.setVisibility(View.GONE);
