@@ -63,14 +63,16 @@ public class TabBar extends LinearLayout {
 	}
 	
 	/**
-	 * Null or empty arrays are ignored; otherwise the first two entries become the tab titles.
+	 * Null or empty arrays are ignored; otherwise the first one or two entries become the tab titles.
 	 */
 	public  void setTabTitle(String[] titles) {
 		if(titles==null||titles.length==0) {
 			return ;
 		}
 		firstTab.setText(titles[0]);
-		secondTab.setText(titles[1]);
+		if (titles.length > 1) {
+			secondTab.setText(titles[1]);
+		}
 	}
 
 	public TabBar(Context context, AttributeSet attrs) {
