@@ -118,7 +118,7 @@ public class ViewHolder {
      * @param text
      * @return
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
@@ -130,7 +130,7 @@ public class ViewHolder {
      * @param resId
      * @return
      */
-    public ViewHolder setImageResource2(int viewId, int resId) {
+    public ViewHolder setImageResource(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
         return this;
@@ -142,7 +142,7 @@ public class ViewHolder {
      * @param bitmap
      * @return
      */
-    public ViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = findView(viewId);
         view.setImageBitmap(bitmap);
         return this;
@@ -154,7 +154,7 @@ public class ViewHolder {
      * @param drawable
      * @return
      */
-    public ViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public ViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = findView(viewId);
         view.setImageDrawable(drawable);
         return this;
@@ -167,7 +167,7 @@ public class ViewHolder {
      * @param color
      * @return
      */
-    public ViewHolder setBackgroundColor2(int viewId, int color) {
+    public ViewHolder setBackgroundColor(int viewId, int color) {
         View view = findView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -219,13 +219,13 @@ public class ViewHolder {
      * @param backgroundRes
      * @return
      */
-    public ViewHolder setBackgroundResource2(int viewId, int backgroundRes) {
+    public ViewHolder setBackgroundResource(int viewId, int backgroundRes) {
         View view = findView(viewId);
         view.setBackgroundResource(backgroundRes);
         return this;
     }
 
-    public ViewHolder setTextColor2(int viewId, int textColor) {
+    public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = findView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -240,7 +240,7 @@ public class ViewHolder {
     }
 
     @SuppressLint("NewApi")
-    public ViewHolder setAlpha2(int viewId, float value) {
+    public ViewHolder setAlpha(int viewId, float value) {
         // View.setAlpha exists from API 11. Older systems use a zero-length animation whose end
         // state is kept by setFillAfter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -276,7 +276,7 @@ public class ViewHolder {
      */
     public ViewHolder linkify(int viewId) {
         TextView view = findView(viewId);
-        // Links are built from the text already set, so call this after setText2.
+        // Links are built from the text already set, so call this after setText.
         Linkify.addLinks(view, Linkify.ALL);
         return this;
     }
@@ -305,7 +305,7 @@ public class ViewHolder {
      * @param progress
      * @return
      */
-    public ViewHolder setProgress2(int viewId, int progress) {
+    public ViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = findView(viewId);
         view.setProgress(progress);
         return this;
@@ -332,13 +332,13 @@ public class ViewHolder {
      * @param max
      * @return
      */
-    public ViewHolder setMax2(int viewId, int max) {
+    public ViewHolder setMax(int viewId, int max) {
         ProgressBar view = findView(viewId);
         view.setMax(max);
         return this;
     }
 
-    public ViewHolder setRating2(int viewId, float rating) {
+    public ViewHolder setRating(int viewId, float rating) {
         RatingBar view = findView(viewId);
         view.setRating(rating);
         return this;
@@ -352,7 +352,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setTag2(int viewId, Object tag) {
+    public ViewHolder setTag(int viewId, Object tag) {
         View view = findView(viewId);
         // If viewId is the row root's own id, this replaces the holder tag that get() relies on.
         view.setTag(tag);
@@ -367,7 +367,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setChecked2(int viewId, boolean checked) {
+    public ViewHolder setChecked(int viewId, boolean checked) {
         // The view must implement Checkable, such as a CheckBox, or the cast throws.
         Checkable view = (Checkable) findView(viewId);
         view.setChecked(checked);
@@ -377,20 +377,20 @@ public class ViewHolder {
     /**
      * 关于事件的
      */
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
-    public ViewHolder setOnTouchListener2(int viewId,
+    public ViewHolder setOnTouchListener(int viewId,
                                           View.OnTouchListener listener) {
         View view = findView(viewId);
         view.setOnTouchListener(listener);
         return this;
     }
 
-    public ViewHolder setOnLongClickListener2(int viewId,
+    public ViewHolder setOnLongClickListener(int viewId,
                                               View.OnLongClickListener listener) {
         View view = findView(viewId);
         view.setOnLongClickListener(listener);

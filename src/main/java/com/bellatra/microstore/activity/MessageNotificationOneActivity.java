@@ -147,9 +147,9 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
             @Override
             public void convert(ViewHolder holder, MsgTypeListBean.DataEntity data)
             {
-                holder.setText2(R.id.id_textView_message_status, data.getTitle());
-                holder.setText2(R.id.id_textView_message_detail, data.getIntro());
-                holder.setText2(R.id.id_textView_date, data.getCreated_at());
+                holder.setText(R.id.id_textView_message_status, data.getTitle());
+                holder.setText(R.id.id_textView_message_detail, data.getIntro());
+                holder.setText(R.id.id_textView_date, data.getCreated_at());
                 // Badge rule: a count of 0 or less hides it, 1 to 99 shows the number, and
                 // anything above 99 shows "99+". For example, 150 is shown as "99+".
                 if(data.get_count() > 0)
@@ -157,10 +157,10 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
                     holder.setVisible(R.id.id_textView_point, true);
                     if(data.get_count() > 99)
                     {
-                        holder.setText2(R.id.id_textView_point, "99+");
+                        holder.setText(R.id.id_textView_point, "99+");
                     }else
                     {
-                        holder.setText2(R.id.id_textView_point, "" + data.get_count());
+                        holder.setText(R.id.id_textView_point, "" + data.get_count());
                     }
                 }else
                 {
@@ -170,19 +170,19 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
                 switch (data.getType())
                 {
                     case 0:
-                        holder.setImageResource2(R.id.id_imageView_icon, R.mipmap.ic_new_indent);
+                        holder.setImageResource(R.id.id_imageView_icon, R.mipmap.ic_new_indent);
                         break;
                     case 1:
-                        holder.setImageResource2(R.id.id_imageView_icon, R.mipmap.ic_waiting_shipments);
+                        holder.setImageResource(R.id.id_imageView_icon, R.mipmap.ic_waiting_shipments);
                         break;
                     case 2:
-                        holder.setImageResource2(R.id.id_imageView_icon, R.mipmap.ic_refund_message);
+                        holder.setImageResource(R.id.id_imageView_icon, R.mipmap.ic_refund_message);
                         break;
                     case 3:
-                        holder.setImageResource2(R.id.id_imageView_icon, R.mipmap.ic_early_warning);
+                        holder.setImageResource(R.id.id_imageView_icon, R.mipmap.ic_early_warning);
                         break;
                     case 4:
-                        holder.setImageResource2(R.id.id_imageView_icon, R.mipmap.ic_updoor);
+                        holder.setImageResource(R.id.id_imageView_icon, R.mipmap.ic_updoor);
                         break;
                 }
             }

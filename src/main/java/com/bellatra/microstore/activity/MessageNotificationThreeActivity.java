@@ -183,9 +183,9 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
             public void convert(ViewHolder holder, WarnGoodsBean.DataEntity.DataInnerEntity data)
             {
                 holder.setImageUri(R.id.id_draweeView_icon, ApiConstants.IMG_BASE_URL + data.getGoods_pic());
-                holder.setText2(R.id.id_textView_message_name, data.getGoods_title());
-                // The stock value is turned into text for setText2.
-                holder.setText2(R.id.id_textView_message_stock_num, data.getGoods_stock() + "");
+                holder.setText(R.id.id_textView_message_name, data.getGoods_title());
+                // The stock value is turned into text for setText.
+                holder.setText(R.id.id_textView_message_stock_num, data.getGoods_stock() + "");
             }
         };
         listView.setAdapter(mAdapter);

@@ -163,7 +163,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
                 if(presenter.type == 3)
                 {
                     holder.setVisible(R.id.id_lLayout_message_list, false);
-                    holder.setOnClickListener2(R.id.id_rLayout_check_detail, new View.OnClickListener()
+                    holder.setOnClickListener(R.id.id_rLayout_check_detail, new View.OnClickListener()
                     {
                         @Override
                         public void onClick(View view)
@@ -176,12 +176,12 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
                 }else
                 {
                     holder.setVisible(R.id.id_lLayout_message_list, true);
-                    holder.setText2(R.id.id_textView_name, data.getJson_val().getGoods_title());
-                    holder.setText2(R.id.id_textView_number, "订  单  号：" + data.getJson_val().getOrder_sn());
-                    holder.setText2(R.id.id_textView_status, "订单状态：" + data.getJson_val().getStatus());
-                    holder.setText2(R.id.id_textView_buyer, data.getJson_val().getNickname());
-                    holder.setText2(R.id.id_textView_hint, data.getJson_val().getMemo());
-                    holder.setOnClickListener2(R.id.id_rLayout_check_detail, new View.OnClickListener()
+                    holder.setText(R.id.id_textView_name, data.getJson_val().getGoods_title());
+                    holder.setText(R.id.id_textView_number, "订  单  号：" + data.getJson_val().getOrder_sn());
+                    holder.setText(R.id.id_textView_status, "订单状态：" + data.getJson_val().getStatus());
+                    holder.setText(R.id.id_textView_buyer, data.getJson_val().getNickname());
+                    holder.setText(R.id.id_textView_hint, data.getJson_val().getMemo());
+                    holder.setOnClickListener(R.id.id_rLayout_check_detail, new View.OnClickListener()
                     {
                         @Override
                         public void onClick(View view)
@@ -197,17 +197,17 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
                     // order amount.
                     if(presenter.type == 2)
                     {
-                        holder.setText2(R.id.id_textView_price, "退款金额：" + data.getJson_val().getAmount());
+                        holder.setText(R.id.id_textView_price, "退款金额：" + data.getJson_val().getAmount());
                     }else
                     {
-                        holder.setText2(R.id.id_textView_price, "订单金额：" + data.getJson_val().getAmount());
+                        holder.setText(R.id.id_textView_price, "订单金额：" + data.getJson_val().getAmount());
                     }
                 }
                 // These three fields are set for every type, so getJson_val must not be null even
                 // for type 3 rows.
-                holder.setText2(R.id.id_textView_message_type, data.getJson_val().getTitle());
-                holder.setText2(R.id.id_textView_time, data.getJson_val().getCreated_at());
-                holder.setText2(R.id.id_textView_detail, data.getJson_val().getIntro());
+                holder.setText(R.id.id_textView_message_type, data.getJson_val().getTitle());
+                holder.setText(R.id.id_textView_time, data.getJson_val().getCreated_at());
+                holder.setText(R.id.id_textView_detail, data.getJson_val().getIntro());
             }
         };
         listView.setAdapter(mAdapter);

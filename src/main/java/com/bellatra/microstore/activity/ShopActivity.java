@@ -74,8 +74,8 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder holder, Map<String, Object> map) {
                 // The cast matches the boxed int resource id stored under "image" above.
-                holder.setText2(R.id.shop_item_name, map.get("name").toString())
-                        .setImageResource2(R.id.shop_item_image, (Integer) map.get("image"));
+                holder.setText(R.id.shop_item_name, map.get("name").toString())
+                        .setImageResource(R.id.shop_item_image, (Integer) map.get("image"));
             }
         };
         mListView.setAdapter(adapter);

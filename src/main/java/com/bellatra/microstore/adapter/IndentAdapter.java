@@ -32,19 +32,19 @@ public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.Data
 
     @Override
     public void convert(ViewHolder holder, final AllIndentBean.DataEntity.DataInnerEntity entity) {
-        holder.setText2(R.id.id_textView_number, entity.getOrder_sn());
-        holder.setText2(R.id.id_textView_state, entity.getStatus_explain());
-        holder.setText2(R.id.id_textView_trade_name, entity.getOrder_goods().getGoods_name());
-        holder.setText2(R.id.id_textView_standard, entity.getOrder_goods().getProps());
-        holder.setText2(R.id.id_textView_price, "¥" + entity.getOrder_goods().getPrice());
-        holder.setText2(R.id.id_textView_amount, "x" + entity.getOrder_goods().getQuantity());
-        holder.setText2(R.id.id_textView_amount_summation, "共" + entity.getGoods_quantity() + "件商品 合计：");
-        holder.setText2(R.id.id_textView_summation, entity.getAmount());
-        holder.setText2(R.id.id_textView_freight, "(含运费¥" + entity.getShipment_fee() + ")");
+        holder.setText(R.id.id_textView_number, entity.getOrder_sn());
+        holder.setText(R.id.id_textView_state, entity.getStatus_explain());
+        holder.setText(R.id.id_textView_trade_name, entity.getOrder_goods().getGoods_name());
+        holder.setText(R.id.id_textView_standard, entity.getOrder_goods().getProps());
+        holder.setText(R.id.id_textView_price, "¥" + entity.getOrder_goods().getPrice());
+        holder.setText(R.id.id_textView_amount, "x" + entity.getOrder_goods().getQuantity());
+        holder.setText(R.id.id_textView_amount_summation, "共" + entity.getGoods_quantity() + "件商品 合计：");
+        holder.setText(R.id.id_textView_summation, entity.getAmount());
+        holder.setText(R.id.id_textView_freight, "(含运费¥" + entity.getShipment_fee() + ")");
         // The goods image path is appended to a fixed host prefix, so getGoods_img() must be a
         // relative path.
         holder.setImageUri(R.id.id_draweeView_icon, ApiConstants.IMG_BASE_URL + entity.getOrder_goods().getGoods_img());
-        holder.setOnClickListener2(R.id.id_button_tosend, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.id_button_tosend, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context2, ReleaseGoodsActivity.class);
@@ -54,7 +54,7 @@ public class IndentAdapter extends BaseListAdapter<AllIndentBean.DataEntity.Data
             }
         });
 
-        holder.setOnClickListener2(R.id.id_textView_call, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.id_textView_call, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 1. ACTION_CALL dials without confirmation, so it runs only after

@@ -42,10 +42,10 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderDetailBean.DataBean.
     @Override
     public void convert(ViewHolder holder, OrderDetailBean.DataBean.GoodsBean goods) {
         holder.setImageUri(R.id.order_item_image, ApiConstants.IMG_BASE_URL + goods.getGoods_img())
-                .setText2(R.id.order_item_name, goods.getGoods_name())
-                .setText2(R.id.order_item_props, goods.getProps())
-                .setText2(R.id.order_item_price, "￥" + goods.getPrice())
-                .setText2(R.id.order_item_number, "x" + goods.getQuantity());
+                .setText(R.id.order_item_name, goods.getGoods_name())
+                .setText(R.id.order_item_props, goods.getProps())
+                .setText(R.id.order_item_price, "￥" + goods.getPrice())
+                .setText(R.id.order_item_number, "x" + goods.getQuantity());
         // The editable price and the read-only amount follow the bean's flags. The order_item_text
         // label shows when either one is shown.
         holder.setVisible(R.id.order_item_change_price, goods.getEditText());
@@ -59,11 +59,11 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderDetailBean.DataBean.
         // goods_ump must be non-null. With no amount, the edit field shows "0.00" while the text
         // view gets the null amount.
         if (goods.getGoods_ump().getAmount() != null) {
-            holder.setText2(R.id.order_item_change_price, goods.getGoods_ump().getAmount())
-                    .setText2(R.id.order_item_change_text, goods.getGoods_ump().getAmount());
+            holder.setText(R.id.order_item_change_price, goods.getGoods_ump().getAmount())
+                    .setText(R.id.order_item_change_text, goods.getGoods_ump().getAmount());
         } else {
-            holder.setText2(R.id.order_item_change_price, "0.00")
-                    .setText2(R.id.order_item_change_text, goods.getGoods_ump().getAmount());
+            holder.setText(R.id.order_item_change_price, "0.00")
+                    .setText(R.id.order_item_change_text, goods.getGoods_ump().getAmount());
         }
 
         // Applied on every bind, including to recycled rows.

@@ -65,9 +65,9 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
     @Override
     public void convert(ViewHolder holder, OrderNoFaListBean.DataBean.GoodsBean item) {
         holder.setImageUri(R.id.id_draweeView_icon, ApiConstants.IMG_BASE_URL+item.getGoods_img());
-        holder.setText2(R.id.id_goods_name,item.getGoods_name());//商品名称
-        holder.setText2(R.id.id_textView_standard,item.getProps());//商品规格
-        holder.setText2(R.id.num_text,item.getDeliver_quantity()+"");//商品数量
+        holder.setText(R.id.id_goods_name,item.getGoods_name());//商品名称
+        holder.setText(R.id.id_textView_standard,item.getProps());//商品规格
+        holder.setText(R.id.num_text,item.getDeliver_quantity()+"");//商品数量
         final int deliver_quantity = item.getDeliver_quantity();
         final TextView numText = (TextView)holder.findView(R.id.num_text);
         final SmoothCheckBox box = (SmoothCheckBox) holder.findView(R.id.checkBox_item);
