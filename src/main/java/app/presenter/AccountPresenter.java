@@ -174,11 +174,11 @@ public class AccountPresenter extends BasePresenter<QrView> {
                         // optInt returns 0 for a missing "code", so a response without "code" but
                         // with a non-empty token is treated as success and the token is stored.
                         if (code == 0 && !TextUtils.isEmpty(token)) {
-                            SharedPrefsUtil.putString2(App.getInstance(), "token", token);
+                            SharedPrefsUtil.putString(App.getInstance(), "token", token);
                             // The flag is only ever set to true here. An is_auth of 0 does not
                             // clear a value stored earlier.
                             if (isAuth == 1) {
-                                SharedPrefsUtil.putBoolean2(App.getInstance(), "isauthed", true);
+                                SharedPrefsUtil.putBoolean(App.getInstance(), "isauthed", true);
                             }
                             // showStatus is reached only on the stored-token path. Other
                             // responses, or ones without "data", update nothing on the view.

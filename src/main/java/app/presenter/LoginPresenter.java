@@ -144,12 +144,12 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
                 public void onLoginSuccess(String token, int status) {
                     // The token is stored before the client id is bound and before the view is
                     // told, so code reacting to showCount can already read it.
-                    SharedPrefsUtil.putString2(App.getInstance(), "token", token);
+                    SharedPrefsUtil.putString(App.getInstance(), "token", token);
                     DemoIntentService.bindClientId(App.getInstance(), null);
                     // Only status 1 writes isauthed. Any other status leaves an earlier stored
                     // value as it was.
                     if (status == 1) {
-                        SharedPrefsUtil.putBoolean2(App.getInstance(), "isauthed", Boolean.valueOf(true));
+                        SharedPrefsUtil.putBoolean(App.getInstance(), "isauthed", Boolean.valueOf(true));
                     }
                     getView().showCount(status);
                 }

@@ -545,7 +545,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
     public void submitIssue(String titleText, String priceText, String stockText){
         issueRequest.price = priceText;
         issueRequest.stock = stockText;
-        issueRequest.token = SharedPrefsUtil.getString2(App.getInstance().getApplicationContext(),"token");
+        issueRequest.token = SharedPrefsUtil.getString(App.getInstance().getApplicationContext(),"token");
         issueRequest.title = titleText;
         regionIds.clear();
         if (transportItems!=null&&transportItems.size()>0){
@@ -672,7 +672,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
             }
         }
 
-        issueRequest.token = SharedPrefsUtil.getString2(App.getInstance().getApplicationContext(),"token");
+        issueRequest.token = SharedPrefsUtil.getString(App.getInstance().getApplicationContext(),"token");
         issueRequest.title = titleText;
         issueRequest.shipment_id = shipmentId;
         if (shipmentId==0){

@@ -209,7 +209,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
         if (!TextUtils.isEmpty(token)) {
             //注册成功，保存token
             com.umeng.analytics.MobclickAgent.onEvent(App.getInstance(), "register_success_count");
-            SharedPrefsUtil.putString2(App.getInstance(), "token", token);
+            SharedPrefsUtil.putString(App.getInstance(), "token", token);
             getView().showDescription(error);
         }
     }

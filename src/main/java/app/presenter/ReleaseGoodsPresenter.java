@@ -153,7 +153,7 @@ public class ReleaseGoodsPresenter extends BasePresenter<OrderNoFaView> {
     //保存物流公司
     public void saveLogistics(String logisticsName, String logisticsCode, String logisticsId) {
         // The stored token serves as the user name that logistics rows are attached to.
-        String userName = SharedPrefsUtil.getString2(getBaseActivity(), "token");
+        String userName = SharedPrefsUtil.getString(getBaseActivity(), "token");
         List<User> users = dbHelper.getAllUsers();
         List<Logistics> logisticsList = dbHelper.getAllLogistics();
         User user = null;

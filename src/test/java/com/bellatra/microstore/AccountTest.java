@@ -94,8 +94,8 @@ public class AccountTest {
     public void loginCertifiedOpensMain() {
         LoginByAccountActivity a = login("13800000001", "123456");
         assertEquals(MainActivity.class.getName(), waitForStart(a).getComponent().getClassName());
-        assertEquals(account("13800000001").get("token").getAsString(), SharedPrefsUtil.getString2(a, "token"));
-        assertTrue(SharedPrefsUtil.getBoolean2(a, "isauthed"));
+        assertEquals(account("13800000001").get("token").getAsString(), SharedPrefsUtil.getString(a, "token"));
+        assertTrue(SharedPrefsUtil.getBoolean(a, "isauthed"));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class AccountTest {
     public void uncertifiedLoginThenCertification() {
         LoginByAccountActivity a = login("13800000002", "123456");
         assertEquals(RealNameActivity.class.getName(), waitForStart(a).getComponent().getClassName());
-        assertFalse(SharedPrefsUtil.getBoolean2(a, "isauthed"));
+        assertFalse(SharedPrefsUtil.getBoolean(a, "isauthed"));
 
         RealNameActivity r = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         type(r, R.id.real_nametext, "李四");
@@ -173,8 +173,8 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), waitForStart(a).getComponent().getClassName());
         JsonObject created = account("13900000009");
         assertEquals("abc123", created.get("password").getAsString());
-        assertEquals(created.get("token").getAsString(), SharedPrefsUtil.getString2(a, "token"));
-        assertTrue(SharedPrefsUtil.getBoolean2(a, "isauthed"));
+        assertEquals(created.get("token").getAsString(), SharedPrefsUtil.getString(a, "token"));
+        assertTrue(SharedPrefsUtil.getBoolean(a, "isauthed"));
     }
 
     @Test
@@ -258,7 +258,7 @@ public class AccountTest {
         a.findViewById(R.id.settings_exitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         assertEquals(LoginActivity.class.getName(), waitForStart(a).getComponent().getClassName());
-        assertFalse(SharedPrefsUtil.getBoolean2(a, "isauthed"));
+        assertFalse(SharedPrefsUtil.getBoolean(a, "isauthed"));
         assertNull(user.get("token"));
     }
 }

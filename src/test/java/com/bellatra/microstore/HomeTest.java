@@ -242,7 +242,7 @@ public class HomeTest {
 
     @Test
     public void changePasswordChecksEntriesAndSavesEncrypted() {
-        SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "password", "123456");
+        SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "password", "123456");
         ModifyUserInfoActivity a = edit("pass", "123456");
         ((EditText) a.findViewById(R.id.id_new_password1)).setText("abcdef");
         ((EditText) a.findViewById(R.id.id_new_password2)).setText("abcdeg");
@@ -262,7 +262,7 @@ public class HomeTest {
         a.findViewById(R.id.id_password_button).performClick();
         TestSupport.waitFor(a::isFinishing);
         assertEquals("abcdef", user.get("password").getAsString());
-        assertEquals("", SharedPrefsUtil.getString2(a, "password"));
+        assertEquals("", SharedPrefsUtil.getString(a, "password"));
     }
 
     @Test

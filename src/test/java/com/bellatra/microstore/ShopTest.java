@@ -205,7 +205,7 @@ public class ShopTest {
 
     @Test
     public void noticeSettingsWhenLoggedOut() {
-        com.bellatra.microstore.util.SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "token", "stale");
+        com.bellatra.microstore.util.SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "token", "stale");
         InformSettingActivity a = Robolectric.buildActivity(InformSettingActivity.class).setup().get();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录"));

@@ -61,8 +61,8 @@ public class TestSupport {
             if (mobile.equals(a.get("mobile").getAsString())) {
                 String token = "token-" + mobile;
                 a.addProperty("token", token);
-                SharedPrefsUtil.putString2(App.getInstance(), "token", token);
-                SharedPrefsUtil.putBoolean2(App.getInstance(), "isauthed", true);
+                SharedPrefsUtil.putString(App.getInstance(), "token", token);
+                SharedPrefsUtil.putBoolean(App.getInstance(), "isauthed", true);
                 return a;
             }
         }

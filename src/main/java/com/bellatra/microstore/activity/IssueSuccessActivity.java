@@ -130,7 +130,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
         super.onCreate(savedInstanceState);
         activity = this;
         // The token is read once here and then sent with the group and sale time updates.
-        token = SharedPrefsUtil.getString2(App.getInstance(), "token");
+        token = SharedPrefsUtil.getString(App.getInstance(), "token");
         initTitleBar();
         loadIssueData();
     }

@@ -320,8 +320,8 @@ public class MainActivity extends BaseActivity
         if (dashboard == null) {
             ToastUtil.showToast("数据获取失败，请重新获取");
         } else {
-            SharedPrefsUtil.putInt2(this,"Order_msg",dashboard.getData().getOrder_msg());
-            SharedPrefsUtil.putInt2(this,"Waring_msg",dashboard.getData().getWaring_msg());
+            SharedPrefsUtil.putInt(this,"Order_msg",dashboard.getData().getOrder_msg());
+            SharedPrefsUtil.putInt(this,"Waring_msg",dashboard.getData().getWaring_msg());
             titleText.setText(dashboard.getData().getShop_name());
             userAvatar.setImageURI(Uri.parse(dashboard.getData().getLogo()));
             usernameText.setText(dashboard.getData().getShop_name());

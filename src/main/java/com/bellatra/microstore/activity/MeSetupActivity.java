@@ -141,10 +141,10 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void dismissPrompt() {
-        SharedPrefsUtil.putBoolean2(this, "isauthed", false);
-        SharedPrefsUtil.putInt2(this, "Waring_msg", 0);
-        SharedPrefsUtil.putInt2(this, "Order_msg", 0);
-        SharedPrefsUtil.putString2(this, "homecontent", "");//清除首页信息
+        SharedPrefsUtil.putBoolean(this, "isauthed", false);
+        SharedPrefsUtil.putInt(this, "Waring_msg", 0);
+        SharedPrefsUtil.putInt(this, "Order_msg", 0);
+        SharedPrefsUtil.putString(this, "homecontent", "");//清除首页信息
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
     }
@@ -154,8 +154,8 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
         if (code == 1) {
             ToastUtil.showToast(msg);
         } else if (code == 10001) {
-            SharedPrefsUtil.putString2(this, "password", "");
-            SharedPrefsUtil.putBoolean2(this, "isauthed", false);
+            SharedPrefsUtil.putString(this, "password", "");
+            SharedPrefsUtil.putBoolean(this, "isauthed", false);
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         }

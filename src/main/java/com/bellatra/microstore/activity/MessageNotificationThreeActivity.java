@@ -197,7 +197,7 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
      */
     public void requestWarnGoods(final int what, int offset)
     {
-        String token = SharedPrefsUtil.getString2(activity, "token");
+        String token = SharedPrefsUtil.getString(activity, "token");
         OkGo
                 .get(ApiConstants.APP_BASE_URL + "warn_goods/" + id + ".json")
                 .params("token", token, new boolean[0])

@@ -223,7 +223,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
                 if (goodsId==-1) {
                     Toast.makeText(sActivity, "包裹信息错误，无法修改物流信息", Toast.LENGTH_SHORT).show();
                 } else {
-                    String token = SharedPrefsUtil.getString2(sActivity, "token");
+                    String token = SharedPrefsUtil.getString(sActivity, "token");
                     FormBody.Builder builder = new FormBody.Builder();
                     builder.add("token", token);
                     builder.add("logis_name", logisNameInput);
@@ -369,7 +369,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
     }
 
     public void loadKdNames(ArrayList<KdTitleBean> kdTitles){
-        String token = SharedPrefsUtil.getString2(sActivity, "token");
+        String token = SharedPrefsUtil.getString(sActivity, "token");
         List<User> users = dbHelper.getAllUsers();
         // Only the first stored user's logistics are shown, whatever the current token is.
         if (users.size()>0) {
@@ -487,7 +487,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
 
     public void saveLogistics(String logisname,String logisno,String logisid){
         int i,j=0;
-        String token = SharedPrefsUtil.getString2(sActivity, "token");
+        String token = SharedPrefsUtil.getString(sActivity, "token");
         List<User> users = dbHelper.getAllUsers();
         User user = null;
         List<Logistics> logisticses = dbHelper.getAllLogistics();

@@ -470,7 +470,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
     @Override
     public void showEmpty() {
         // The stored password is overwritten with an empty string before the page closes.
-        SharedPrefsUtil.putString2(activity, "password", "");
+        SharedPrefsUtil.putString(activity, "password", "");
         finish();
     }
 }

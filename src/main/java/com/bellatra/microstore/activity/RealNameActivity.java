@@ -64,7 +64,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
         // An empty device id stops the submit silently, with no request and no message.
         if (getTitle2().isEmpty()) return;
         Map<String, String> ops = new HashMap<>();
-        ops.put("token", SharedPrefsUtil.getString2(this, "token"));
+        ops.put("token", SharedPrefsUtil.getString(this, "token"));
         ops.put("auth_name",mRealName.getText().toString());
         ops.put("auth_number",mID.getText().toString());
         ops.put("device_id", getTitle2());
@@ -96,7 +96,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
         String message = response.optString("message");
         if (code == 0) {
             ToastUtil.showToast(message);
-            SharedPrefsUtil.putBoolean2(RealNameActivity.this, "isauthed", true);
+            SharedPrefsUtil.putBoolean(RealNameActivity.this, "isauthed", true);
             // This screen stays open under MainActivity; only the "isauthed" flag records the
             // success.
             startActivity(new Intent(RealNameActivity.this,MainActivity.class));

@@ -131,7 +131,7 @@ public class RefundprocessingActivity extends BaseActivity {
 
     public void loadRefundDetail(int refundId, int orderGoodsId) {
         showLoading();
-        String token = SharedPrefsUtil.getString2(this, "token");
+        String token = SharedPrefsUtil.getString(this, "token");
         ((HttpRequest) okgo.OkGo.get(ApiConstants.REFUND_DETAIL_URL)
                 .params("token", token, new boolean[0])
                 .params("id", "" + refundId, new boolean[0])

@@ -31,7 +31,7 @@ public class StartActivity extends BaseActivity {
     }
 
     private void getTitle2() {
-        if (SharedPrefsUtil.getBoolean2(this, "isauthed")) {
+        if (SharedPrefsUtil.getBoolean(this, "isauthed")) {
             // Waits 2000 ms on the splash screen; what 1 goes to the main screen, 0 to login, in
             // onMessage.
             handler.sendEmptyMessageDelayed(1, 2000);

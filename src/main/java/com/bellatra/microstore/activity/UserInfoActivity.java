@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
                 break;
             case R.id.pass_lin:
                 // Read from SharedPrefs because the password text view only holds the placeholder.
-                String pass = SharedPrefsUtil.getString2(this, "password");
+                String pass = SharedPrefsUtil.getString(this, "password");
                 Intent passwordIntent = new Intent();
                 passwordIntent.setClass(this,ModifyUserInfoActivity.class);
                 passwordIntent.putExtra("pass",pass);

@@ -63,7 +63,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
         // The token goes into a field shared by all rows. The refuse and agree requests read it at
         // click time, so they send whatever the most recent bind loaded, not a value captured for
         // each row.
-        token= SharedPrefsUtil.getString2(activity,"token");
+        token= SharedPrefsUtil.getString(activity,"token");
         String goods_name=items.get(position).getGoods().getGoods_name();
         String goods_img=items.get(position).getGoods().getGoods_img();
         String price=items.get(position).getGoods().getPrice();
@@ -80,7 +80,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.RefundView
                 Log.i("微小店", "order_refusd_id="+items.get(position).getId()+";i="+items.get(position).getGoods_id());
                 // Reads the token fresh at click time and passes it to the web screen with the
                 // refund id as "agreeid".
-                String token = SharedPrefsUtil.getString2(activity, "token");
+                String token = SharedPrefsUtil.getString(activity, "token");
                 Intent intent=new Intent(activity,EditionActivity.class);
                 intent.putExtra("url", ApiConstants.AGREEMENT_BASE_URL);
                 intent.putExtra("name", "协商记录");

@@ -205,7 +205,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
     @Override
     public void initView() {
         // The token is read once here, and every later dashboard load reuses it.
-        token = SharedPrefsUtil.getString2(getActivity(), "token");
+        token = SharedPrefsUtil.getString(getActivity(), "token");
         issueView = (TextView) rootView.findViewById(R.id.tv_issue);
         issueView.setOnClickListener(this);
         rootView.findViewById(R.id.ll_sold).setOnClickListener(this);
@@ -363,7 +363,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
                     } else if ("0".equals(errorCode) && getActivity() != null) {
                         // The raw JSON is cached before parsing, so the cache is written even if
                         // Gson then fails.
-                        SharedPrefsUtil.putString2(getActivity(), "homecontent", s);
+                        SharedPrefsUtil.putString(getActivity(), "homecontent", s);
                         // Gson parse errors are not JSONException, so they pass the catch below.
                         // The finally block still runs.
                         MainActivity.dashboard = new Gson().fromJson(s, Dashboard.class);

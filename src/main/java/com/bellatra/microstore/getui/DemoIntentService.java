@@ -216,7 +216,7 @@ public class DemoIntentService extends GTIntentService {
 
     public static void bindClientId(Context context, String clientId) {
         if (TextUtils.isEmpty(clientId)) {
-            clientId = SharedPrefsUtil.getString2(App.getInstance().getApplicationContext(), "cid");
+            clientId = SharedPrefsUtil.getString(App.getInstance().getApplicationContext(), "cid");
         }
 
         if (TextUtils.isEmpty(clientId) || AppCommonUtils.getDeviceId2(context).isEmpty()) {
@@ -242,7 +242,7 @@ public class DemoIntentService extends GTIntentService {
                             String message = object.getString("message");
 
                             if (code == 0) {
-                                SharedPrefsUtil.putString2(App.getInstance().getApplicationContext(), "cid", cid);
+                                SharedPrefsUtil.putString(App.getInstance().getApplicationContext(), "cid", cid);
                             }
                             Log.i("微小店", "个推绑定-onResponse:" + message);
                         } catch (JSONException e) {

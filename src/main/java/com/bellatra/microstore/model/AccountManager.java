@@ -18,18 +18,18 @@ public class AccountManager {
     }
 
     public void saveAccountNum(String accountNum) {
-        SharedPrefsUtil.putString2(App.getInstance(), "account", accountNum);
+        SharedPrefsUtil.putString(App.getInstance(), "account", accountNum);
     }
 
     public String getAccountNum() {
-        return SharedPrefsUtil.getString2(App.getInstance(), "account");
+        return SharedPrefsUtil.getString(App.getInstance(), "account");
     }
 
     public void savePassword(String password) {
-        SharedPrefsUtil.putString2(App.getInstance(), "password", password);
+        SharedPrefsUtil.putString(App.getInstance(), "password", password);
     }
 
     public String getPassword() {
-        return SharedPrefsUtil.getString2(App.getInstance(), "password");
+        return SharedPrefsUtil.getString(App.getInstance(), "password");
     }
 }

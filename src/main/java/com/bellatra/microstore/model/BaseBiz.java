@@ -221,7 +221,7 @@ public class BaseBiz {
             parameters = new HashMap<>();
         }
 
-        String token = SharedPrefsUtil.getString2(App.getInstance().getApplicationContext(), "token");
+        String token = SharedPrefsUtil.getString(App.getInstance().getApplicationContext(), "token");
         parameters.put("token", token);
 
         return parameters;

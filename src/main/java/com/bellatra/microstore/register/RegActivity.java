@@ -292,7 +292,7 @@ public class RegActivity extends BaseActivity
     public void showDescription(String secondResp) {
         ToastUtil.showToast(secondResp);
         // Sets the "isauthed" flag before opening the main screen and closing this one.
-        SharedPrefsUtil.putBoolean2(this,"isauthed", true);
+        SharedPrefsUtil.putBoolean(this,"isauthed", true);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -243,7 +243,7 @@ public class AppCommonUtils {
             // On API 19 and below, DCIM/Camera is created once. The prefs flag stops later calls
             // from checking again.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                final boolean hasSDCardImgPath = SharedPrefsUtil.getBoolean2(context, "has_sdcard_img_path");
+                final boolean hasSDCardImgPath = SharedPrefsUtil.getBoolean(context, "has_sdcard_img_path");
                 if (!hasSDCardImgPath) {
                     File sdcardDirectory = Environment.getExternalStorageDirectory();
                     if (sdcardDirectory != null) {
@@ -251,7 +251,7 @@ public class AppCommonUtils {
                         if (!cameraDirectory.exists()) {
                             cameraDirectory.mkdirs();
                         }
-                        SharedPrefsUtil.putBoolean2(context, "has_sdcard_img_path", true);
+                        SharedPrefsUtil.putBoolean(context, "has_sdcard_img_path", true);
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class AppCommonUtils {
     public static String getDeviceId2(Context context) {
         // The shared prefs copy takes priority, so once an id is stored, the permission state no
         // longer matters.
-        deviceId = SharedPrefsUtil.getString2(context, "deviceid");
+        deviceId = SharedPrefsUtil.getString(context, "deviceid");
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         } else {
@@ -281,11 +281,11 @@ public class AppCommonUtils {
                         .getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = telephonyManager.getDeviceId();
                 if (TextUtils.isEmpty(deviceId)) deviceId = UUID.randomUUID().toString();
-                SharedPrefsUtil.putString2(context, "deviceid", deviceId);
+                SharedPrefsUtil.putString(context, "deviceid", deviceId);
             } else {
                 if (TextUtils.isEmpty(deviceId)) {
                     deviceId = UUID.randomUUID().toString();
-                    SharedPrefsUtil.putString2(context, "deviceid", deviceId);
+                    SharedPrefsUtil.putString(context, "deviceid", deviceId);
                 }
             }
             return deviceId;
@@ -328,16 +328,16 @@ public class AppCommonUtils {
                         public void onClick(View v) {
                             // Both buttons clear the auth flag and the saved password before
                             // leaving. A later start then needs a fresh login.
-                            SharedPrefsUtil.putBoolean2(activity, "isauthed", false);
-                            SharedPrefsUtil.putString2(activity, "password", "");
+                            SharedPrefsUtil.putBoolean(activity, "isauthed", false);
+                            SharedPrefsUtil.putString(activity, "password", "");
                             App.getInstance().exit();
                         }
                     },
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SharedPrefsUtil.putBoolean2(activity, "isauthed", false);
-                            SharedPrefsUtil.putString2(activity, "password", "");
+                            SharedPrefsUtil.putBoolean(activity, "isauthed", false);
+                            SharedPrefsUtil.putString(activity, "password", "");
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                         }
                     }
@@ -357,7 +357,7 @@ public class AppCommonUtils {
      * @param given    参数名
      */
     public static void submitFormField(final Activity activity, String url, String content, String given) {
-        String token = SharedPrefsUtil.getString2(activity, "token");
+        String token = SharedPrefsUtil.getString(activity, "token");
         FormBody.Builder builder = new FormBody.Builder();
         // The field name comes from the caller. The token is always sent alongside it.
         builder.add(given, content);
@@ -418,7 +418,7 @@ public class AppCommonUtils {
         if (logisticsList.size() > 0) {
             logisticsList.clear();
         }
-        String token = SharedPrefsUtil.getString2(activity, "token");
+        String token = SharedPrefsUtil.getString(activity, "token");
         request.HttpRequest request = okgo.OkGo.get(ApiConstants.DELIVERY_URL);
         request.params("token", token);
         request.execute(new callback.StringCallback() {
@@ -624,7 +624,7 @@ public class AppCommonUtils {
      */
     public static void confirmReceipt(int id, final int type) {
 
-        String token = SharedPrefsUtil.getString2(App.getInstance(), "token");
+        String token = SharedPrefsUtil.getString(App.getInstance(), "token");
         request.HttpRequest request = okgo.OkGo.post(ApiConstants.ORDER_PICK_URL);
         request.params("token", token);
         request.params("id", String.valueOf(id));

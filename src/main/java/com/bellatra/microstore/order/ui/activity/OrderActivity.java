@@ -120,7 +120,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
     private void getTitle2() {
         hideProgress();
         // Stored before any order fragment is added below.
-        ApiConstants.cachedValue = SharedPrefsUtil.getString2(this, "token");
+        ApiConstants.cachedValue = SharedPrefsUtil.getString(this, "token");
         Spinner idSpinner = (Spinner) findViewById(R.id.id_spinner);
 
         ArrayAdapter arrayAdapter = ArrayAdapter.createFromResource(this, R.array.spinner_indent_array,

@@ -179,7 +179,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         if (ApiConstants.cachedValue == null || ApiConstants.cachedValue.equals("")) {
             // Falls back to the stored token when the cached one is null or empty. The reload then
             // starts again from offset 0.
-            ApiConstants.cachedValue = SharedPrefsUtil.getString2(getActivity(), "token");
+            ApiConstants.cachedValue = SharedPrefsUtil.getString(getActivity(), "token");
         }
         showLoading2();
         selectThisPage();
@@ -375,7 +375,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         /**
          * 取消订单
          */
-        final String tk = SharedPrefsUtil.getString2(getActivity(), "token");
+        final String tk = SharedPrefsUtil.getString(getActivity(), "token");
         presenter.deleteOrder(tk, String.valueOf(orders.get(position).getOrder_id()));
         presenter.setOrderData(orders, adapter, position);
 
@@ -412,7 +412,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
         //刷新
         if (ApiConstants.cachedValue == null || ApiConstants.cachedValue.equals("")) {
             // Same token fallback as the reload button.
-            ApiConstants.cachedValue = SharedPrefsUtil.getString2(getActivity(), "token");
+            ApiConstants.cachedValue = SharedPrefsUtil.getString(getActivity(), "token");
         }
         // A pull refresh always asks from offset 0 and replaces the whole list.
         selectThisPage();
