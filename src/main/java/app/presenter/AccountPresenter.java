@@ -34,9 +34,9 @@ public class AccountPresenter extends BasePresenter<QrView> {
     public void loadCaptcha() {
         // A captcha is requested only when the device id is non-null and non-empty. Otherwise
         // nothing is sent and the view gets no callback.
-        if (AppCommonUtils.getDeviceId2(App.getInstance()) != null && !AppCommonUtils.getDeviceId2(App.getInstance()).isEmpty()) {
+        if (AppCommonUtils.getDeviceId(App.getInstance()) != null && !AppCommonUtils.getDeviceId(App.getInstance()).isEmpty()) {
             Map<String, String> params = new HashMap<>();
-            params.put("device_id", AppCommonUtils.getDeviceId2(App.getInstance()));
+            params.put("device_id", AppCommonUtils.getDeviceId(App.getInstance()));
             params.put("device_type", "2");
             registerBiz.getCaptcha(params, new OnGetCaptchaListener() {
 

@@ -38,9 +38,9 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
     public void loadCaptcha() {
         // A captcha is requested only when a non-empty device id is available. Otherwise nothing
         // is sent and the view gets no callback.
-        if (AppCommonUtils.getDeviceId2(App.getInstance()) != null && !AppCommonUtils.getDeviceId2(App.getInstance()).isEmpty()) {
+        if (AppCommonUtils.getDeviceId(App.getInstance()) != null && !AppCommonUtils.getDeviceId(App.getInstance()).isEmpty()) {
             Map<String, String> parameters = new HashMap<>();
-            parameters.put("device_id", AppCommonUtils.getDeviceId2(App.getInstance()));
+            parameters.put("device_id", AppCommonUtils.getDeviceId(App.getInstance()));
             parameters.put("device_type", "2");
             registerBiz.getCaptcha(parameters, new OnGetCaptchaListener() {
                 @Override
@@ -89,10 +89,10 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
         // Account and password are stored before the device-id check, so they are kept even when
         // no login request goes out.
         AccountManager.getInstance().savePassword(password);
-        if (AppCommonUtils.getDeviceId2(App.getInstance()) != null && !AppCommonUtils.getDeviceId2(App.getInstance()).isEmpty()) {
+        if (AppCommonUtils.getDeviceId(App.getInstance()) != null && !AppCommonUtils.getDeviceId(App.getInstance()).isEmpty()) {
             // Only the captcha and the device id are passed with the request. Account and password
             // are not arguments here.
-            loginBiz.login(captcha, AppCommonUtils.getDeviceId2(App.getInstance()), new ILoginBiz.OnLoginListener() {
+            loginBiz.login(captcha, AppCommonUtils.getDeviceId(App.getInstance()), new ILoginBiz.OnLoginListener() {
                 @Override
                 public void onStartRequest() {
                     getView().showLoading();

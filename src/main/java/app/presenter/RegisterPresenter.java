@@ -32,12 +32,12 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
 
     public void loadCaptcha() {
         // With no device id nothing is requested and the view is not told.
-        if (AppCommonUtils.getDeviceId2(App.getInstance()).isEmpty()) {
+        if (AppCommonUtils.getDeviceId(App.getInstance()).isEmpty()) {
             return;
         }
 
         Map<String, String> data = new HashMap<>();
-        data.put("device_id", AppCommonUtils.getDeviceId2(App.getInstance()));
+        data.put("device_id", AppCommonUtils.getDeviceId(App.getInstance()));
         data.put("device_type", "2");
 
         registerBiz.getCaptcha(data, new OnGetCaptchaListener() {
@@ -73,7 +73,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
     }
 
     public void sendSms(String mobile, String captcha) {
-        if (AppCommonUtils.getDeviceId2(App.getInstance()).isEmpty()) {
+        if (AppCommonUtils.getDeviceId(App.getInstance()).isEmpty()) {
             return;
         }
 
@@ -81,7 +81,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
         data.put("mobile", mobile);
         data.put("captcha", captcha);
         data.put("device_type", "2");
-        data.put("device_id", AppCommonUtils.getDeviceId2(App.getInstance()));
+        data.put("device_id", AppCommonUtils.getDeviceId(App.getInstance()));
         data.put("type", "7");
 
         registerBiz.sendSMS(data, new OnSendSmsListener() {

@@ -62,7 +62,7 @@ public class AccountTest {
     private static String captcha(Activity a, int imageId) {
         ImageView image = a.findViewById(imageId);
         TestSupport.waitFor(() -> image.getDrawable() != null);
-        JsonElement code = Db.data.getAsJsonObject("captchas").get(AppCommonUtils.getDeviceId2(a));
+        JsonElement code = Db.data.getAsJsonObject("captchas").get(AppCommonUtils.getDeviceId(a));
         return code == null ? null : code.getAsString();
     }
 
@@ -122,7 +122,7 @@ public class AccountTest {
         a.findViewById(R.id.id_login_byaccount_btn).performClick();
         TestSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         // the captcha was reloaded: the server drew a new one for this device
-        TestSupport.waitFor(() -> Db.data.getAsJsonObject("captchas").has(AppCommonUtils.getDeviceId2(a)));
+        TestSupport.waitFor(() -> Db.data.getAsJsonObject("captchas").has(AppCommonUtils.getDeviceId(a)));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(account("13800000001").get("token"));
     }
@@ -200,7 +200,7 @@ public class AccountTest {
         assertEquals(a.getString(R.string.test_again), ((TextView) a.findViewById(R.id.id_testCodeBtn)).getText().toString());
         assertTrue(a.findViewById(R.id.id_testCodeBtn).isEnabled());
         // a new captcha is drawn for the next try
-        TestSupport.waitFor(() -> Db.data.getAsJsonObject("captchas").has(AppCommonUtils.getDeviceId2(a)));
+        TestSupport.waitFor(() -> Db.data.getAsJsonObject("captchas").has(AppCommonUtils.getDeviceId(a)));
         assertNull(sms("13900000009"));
     }
 

@@ -240,7 +240,7 @@ public class MessagesTest {
         } while (!DemoIntentService.class.getName().equals(started.getComponent().getClassName()));
         String clientId = started.getStringExtra(GTIntentService.EXTRA_CLIENT_ID);
         Robolectric.buildIntentService(DemoIntentService.class, started).create().handleIntent();
-        String device = AppCommonUtils.getDeviceId2(RuntimeEnvironment.getApplication());
+        String device = AppCommonUtils.getDeviceId(RuntimeEnvironment.getApplication());
         TestSupport.waitFor(() -> Db.data.has("getui_clients")
                 && clientId.equals(Db.data.getAsJsonObject("getui_clients").get(device).getAsString()));
     }

@@ -73,7 +73,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
     }
     @Override
     public String getTitle2() {
-        return AppCommonUtils.getDeviceId2(this);
+        return AppCommonUtils.getDeviceId(this);
     }
     @Override
     public void showProgress() {

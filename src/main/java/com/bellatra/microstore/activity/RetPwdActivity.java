@@ -105,7 +105,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
                 break;
             case R.id.reset_btn:
                 // No request is made when the device id is empty.
-                if (!AppCommonUtils.getDeviceId2(this).isEmpty()) {
+                if (!AppCommonUtils.getDeviceId(this).isEmpty()) {
                     Map<String, String> params = new HashMap<>();
                     params.put("mobile", phoneText.getText().toString());
                     params.put("check_code", smsText.getText().toString());
@@ -113,7 +113,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
                     // device_type and type carry the same constant values as in showRetry. Keep
                     // the two request builders in step.
                     params.put("device_type", "2");
-                    params.put("device_id", AppCommonUtils.getDeviceId2(this));
+                    params.put("device_id", AppCommonUtils.getDeviceId(this));
                     params.put("type", "1");
                     ((AccountPresenter) presenter).resetPassword(params);
                 }
@@ -147,12 +147,12 @@ public class RetPwdActivity extends BaseActivity implements QrView {
     }
 
     private void showRetry() {
-        if (!AppCommonUtils.getDeviceId2(this).isEmpty()) {
+        if (!AppCommonUtils.getDeviceId(this).isEmpty()) {
             Map<String, String> params = new HashMap<>();
             params.put("mobile", phoneText.getText().toString());
             params.put("captcha", photoText.getText().toString());
             params.put("device_type", "2");
-            params.put("device_id", AppCommonUtils.getDeviceId2(this));
+            params.put("device_id", AppCommonUtils.getDeviceId(this));
             params.put("type", "1");
             ((AccountPresenter) presenter).sendSms(params);
         }

@@ -219,14 +219,14 @@ public class DemoIntentService extends GTIntentService {
             clientId = SharedPrefsUtil.getString(App.getInstance().getApplicationContext(), "cid");
         }
 
-        if (TextUtils.isEmpty(clientId) || AppCommonUtils.getDeviceId2(context).isEmpty()) {
+        if (TextUtils.isEmpty(clientId) || AppCommonUtils.getDeviceId(context).isEmpty()) {
             return;
         }
 
 
         final String cid = clientId;
         okgo.OkGo.post(ApiConstants.GETUI_BAND_URL)
-                .params("device_id", AppCommonUtils.getDeviceId2(context))
+                .params("device_id", AppCommonUtils.getDeviceId(context))
                 .params("client_id", clientId)
                 .execute(new StringCallback() {
                     @Override

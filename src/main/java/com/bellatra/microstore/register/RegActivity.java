@@ -183,11 +183,11 @@ public class RegActivity extends BaseActivity
             return;
         }
         // An empty device id aborts without any message to the user.
-        if(AppCommonUtils.getDeviceId2(this).isEmpty())
+        if(AppCommonUtils.getDeviceId(this).isEmpty())
             return;
         Map<String,String> params = new HashMap<>();
         params.put("device_type","2");
-        params.put("device_id", AppCommonUtils.getDeviceId2(this));
+        params.put("device_id", AppCommonUtils.getDeviceId(this));
         params.put("mobile", phoneText.getText().toString());
         params.put("captcha", smsText.getText().toString());
         params.put("password", pwd1);
