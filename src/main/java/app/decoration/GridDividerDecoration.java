@@ -70,8 +70,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Tests each child's adapter position with f, g and h. When lRecyclerView.F() is true, rows flagged by f, g
-     * or h get nothing; otherwise only h is checked.
+     * Tests each child's adapter position with isRefreshHeader, isHeader and isFooter. When
+     * lRecyclerView.isPullRefreshEnabled() is true, rows flagged by any of them get nothing;
+     * otherwise only isFooter is checked.
      */
     public void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
@@ -168,7 +169,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * 是否是第一列
      */
     private boolean isFirstColumn(RecyclerView parent, int pos, int spanCount) {
-        // Counts positions after the adapter.h() entries. With one entry and spanCount 3,
+        // Counts positions after the adapter's header views. With one entry and spanCount 3,
         // positions 1, 4 and 7 are first-column; for non-grid managers this always returns false.
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         LRecyclerViewAdapter adapter = (LRecyclerViewAdapter) parent.getAdapter();
@@ -212,7 +213,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             outRect.set(0, 0, 0, 0);
         } else {
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
-                // For example, 12 items with one adapter.h() entry pass 12 − 2 − 1 = 9 to
+                // For example, 12 items with one header view pass 12 − 2 − 1 = 9 to
                 // isLastRow.
                 childCount = childCount - 2;
                 if (isLastRow(parent, pos, spanCount, childCount - adapter.getHeaderViews().size()))
@@ -234,8 +235,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
             } else {
-                // Only one position gets no bottom gap. For example, 12 items with one adapter.h()
-                // entry give position 9.
+                // Only one position gets no bottom gap. For example, 12 items with one header view
+                // give position 9.
                 if (pos == childCount - 2 - adapter.getHeaderViews().size()) {
                     outRect.set(0, 0, 0, 0);
                 } else {

@@ -233,7 +233,7 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
         });
 
         // Back publishes the result before finishing. Issue mode returns issuePhotos with code
-        // 1100; the other modes store the selected photos in e_2.b.
+        // 1100; the other modes store the selected photos in Global.mPhotoSelectedList.
         holder.backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
