@@ -66,7 +66,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     /**
@@ -166,7 +166,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     /**
      * 获取presenter
      */
-    protected IndentPresenter getTitle2() {
+    protected IndentPresenter newPresenter() {
         return new IndentPresenter();
     }
 

@@ -32,7 +32,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
     /**
      * 获取presenter
      */
-    protected InformSettingPresenter getTitle2() {
+    protected InformSettingPresenter newPresenter() {
         return new InformSettingPresenter();
     }
 

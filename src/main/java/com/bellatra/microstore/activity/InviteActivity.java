@@ -59,7 +59,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
     /**
      * 获取presenter
      */
-    protected InvitePresenter getTitle2() {
+    protected InvitePresenter newPresenter() {
         return new InvitePresenter();
     }
 

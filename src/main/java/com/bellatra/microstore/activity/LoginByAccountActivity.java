@@ -43,7 +43,7 @@ public class LoginByAccountActivity extends BaseActivity implements PhotoView{
     protected BasePresenter createPresenter() {
         // The presenter is cast to LoginPresenter throughout this class, so this must keep
         // returning one.
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LoginByAccountActivity extends BaseActivity implements PhotoView{
         return R.layout.activity_login_byaccount;
     }
 
-    protected LoginPresenter getTitle2() {
+    protected LoginPresenter newPresenter() {
         return new LoginPresenter();
     }
 

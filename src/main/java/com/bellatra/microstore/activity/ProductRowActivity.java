@@ -42,7 +42,7 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
         return R.layout.activity_row;
     }
 
-    protected ProductRowPresenter getTitle2() {
+    protected ProductRowPresenter newPresenter() {
         return new ProductRowPresenter();
     }
 

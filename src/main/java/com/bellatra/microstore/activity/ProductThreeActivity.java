@@ -31,7 +31,7 @@ public class ProductThreeActivity extends BaseActivity implements ProductClassVi
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ProductThreeActivity extends BaseActivity implements ProductClassVi
         return R.layout.activity_product_class;
     }
 
-    protected ProductClassPresenter getTitle2() {
+    protected ProductClassPresenter newPresenter() {
         return new ProductClassPresenter();
     }
 

@@ -29,7 +29,7 @@ public class ProductTwoActivity extends BaseActivity implements ProductClassView
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ProductTwoActivity extends BaseActivity implements ProductClassView
         return R.layout.activity_product_class;
     }
 
-    protected ProductClassPresenter getTitle2() {
+    protected ProductClassPresenter newPresenter() {
         return new ProductClassPresenter();
     }
 

@@ -55,7 +55,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
         return R.layout.activity_resetpwd;
     }
 
-    protected AccountPresenter getTitle2() {
+    protected AccountPresenter newPresenter() {
         return new AccountPresenter();
     }
 

@@ -41,7 +41,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
         return R.layout.activity_sale_time;
     }
 
-    protected SaleTimePresenter getTitle2() {
+    protected SaleTimePresenter newPresenter() {
         return new SaleTimePresenter();
     }
 

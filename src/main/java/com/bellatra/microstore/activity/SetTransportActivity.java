@@ -71,7 +71,7 @@ public class SetTransportActivity extends BaseActivity implements ExpandableList
 
     @Override
     protected BasePresenter createPresenter() {
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SetTransportActivity extends BaseActivity implements ExpandableList
         return R.layout.activity_transport;
     }
 
-    protected TransportPresenter getTitle2() {
+    protected TransportPresenter newPresenter() {
         return new TransportPresenter();
     }
 

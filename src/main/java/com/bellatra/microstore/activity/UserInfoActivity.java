@@ -61,7 +61,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
     @Override
     protected BasePresenter createPresenter() {
         // Every cast of presenter to UserInfoPresenter in this class relies on this return type.
-        return getTitle2();
+        return newPresenter();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UserInfoActivity extends BaseActivity implements ShareDetailView, B
        return R.layout.activity_user_info;
     }
 
-    protected UserInfoPresenter getTitle2 (){
+    protected UserInfoPresenter newPresenter(){
         return new UserInfoPresenter();
     }
 
