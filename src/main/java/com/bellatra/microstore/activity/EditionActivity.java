@@ -55,7 +55,7 @@ public class EditionActivity extends BaseActivity {
 
               Log.i("微小店", "服务协议:" + targetUrl);
             }
-            getTitle2();
+            initWebView();
         }
     }
 
@@ -79,7 +79,7 @@ public class EditionActivity extends BaseActivity {
     }
 
 
-    private void getTitle2(){
+    private void initWebView(){
         webView = (WebView) findViewById(R.id.id_webview);
 
         WebSettings webSettings = webView.getSettings();

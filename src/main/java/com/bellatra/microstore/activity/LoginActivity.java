@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity implements BannerPageListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Must run before hideProgress, which uses the banner looked up here.
-        getTitle2();
+        initViews();
         hideProgress();
     }
 
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements BannerPageListener{
         startActivity(intent);
     }
 
-    private void getTitle2(){
+    private void initViews(){
         banner = (ConvenientBanner) findViewById(R.id.id_login_convenientBanner);
         Button regBtn = (Button) findViewById(R.id.id_reg_btn);
         TextView loginBtn = (TextView)findViewById(R.id.id_login_btn);

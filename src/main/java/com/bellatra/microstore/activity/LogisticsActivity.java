@@ -41,7 +41,7 @@ public class LogisticsActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         title = "物流跟踪";
         super.onCreate(savedInstanceState);
-        getTitle2();
+        initViews();
     }
 
 
@@ -69,7 +69,7 @@ public class LogisticsActivity extends BaseActivity{
         return R.layout.activity_reg_rrd;
     }
 
-    private void getTitle2() {
+    private void initViews() {
         setRightButton(0, "修改", new OnActionListener() {
             @Override
             public void onAction() {

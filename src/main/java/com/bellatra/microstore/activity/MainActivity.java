@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        getTitle2();//菜单标题
+        initSlidingMenu();//菜单标题
         showRetry();
     }
 
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity
     /**
      * 二级菜单
      */
-    public void getTitle2() {
+    public void initSlidingMenu() {
         if (null != slidingItems && slidingItems.size() > 0) {
             slidingItems.clear();
         }

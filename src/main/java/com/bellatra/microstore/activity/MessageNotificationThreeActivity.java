@@ -119,9 +119,9 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
 
         activity = this;
 
-        // getTitle2 has to run before hideProgress, because hideProgress uses refreshLayout and
-        // listView, and those are only looked up in getTitle2.
-        getTitle2();
+        // initViews has to run before hideProgress, because hideProgress uses refreshLayout and
+        // listView, and those are only looked up in initViews.
+        initViews();
         hideProgress();
 
         showLoading();
@@ -146,7 +146,7 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
         return R.layout.activity_message_notification_three;
     }
 
-    private void getTitle2()
+    private void initViews()
     {
         refreshLayout = (BGARefreshLayout) findViewById(R.id.id_normallisview_bgarefreshlayout);
         listView = (ListView) findViewById(R.id.id_normallistview_listview);

@@ -211,7 +211,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
                 });
                 break;
             case R.id.id_company_img:
-                getTitle2();
+                showPopupWindow();
                 break;
 
             case R.id.release_but:
@@ -282,7 +282,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
         }
     }
 
-    public void getTitle2(){
+    public void showPopupWindow(){
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(sActivity).inflate(R.layout.popup, null);
 

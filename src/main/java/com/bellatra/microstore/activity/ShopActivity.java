@@ -57,10 +57,10 @@ public class ShopActivity extends BaseActivity {
         // Assigned before super.onCreate runs, so the base setup already sees the title.
         title = "店铺";
         super.onCreate(savedInstanceState);
-        getTitle2();
+        initViews();
     }
 
-    private void getTitle2() {
+    private void initViews() {
 
         // The bound 2 must match the length of iconIds and titles; a larger bound throws
         // ArrayIndexOutOfBoundsException.

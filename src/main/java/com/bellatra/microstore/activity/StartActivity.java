@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
         hideProgress();
     }
 
-    private void getTitle2() {
+    private void scheduleNextScreen() {
         if (SharedPrefsUtil.getBoolean(this, "isauthed")) {
             // Waits 2000 ms on the splash screen; what 1 goes to the main screen, 0 to login, in
             // onMessage.
@@ -46,12 +46,12 @@ public class StartActivity extends BaseActivity {
         }, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                getTitle2(); // 权限允许，跳转到接下来的界面
+                scheduleNextScreen(); // 权限允许，跳转到接下来的界面
             }
             @Override
             public void onDenied() {
                 PermissionHelper.showRationale(StartActivity.this, "电话");
-                getTitle2();
+                scheduleNextScreen();
             }
         });
     }

@@ -74,7 +74,7 @@ public class TwodimensionActivity extends BaseActivity {
         });
         // Reads url, which only handleIntent fills. If url is null or empty, no QR code is drawn
         // and saving later shows the failure toast.
-        getTitle2 ();
+        showContent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TwodimensionActivity extends BaseActivity {
         return R.layout.twodimension;
     }
 
-    private void getTitle2 (){
+    private void showContent(){
         mDescTextView.setText(desc);
         if(!TextUtils.isEmpty(url)){
             showQrCode(url);

@@ -47,7 +47,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
         setContentView(R.layout.activity_indent);
 
         // Sets up the toolbar, then the spinner and its listener, then adds the default fragment.
-        getTitle2();
+        initViews();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
     }
 
 
-    private void getTitle2() {
+    private void initViews() {
         hideProgress();
         // Stored before any order fragment is added below.
         ApiConstants.cachedValue = SharedPrefsUtil.getString(this, "token");
