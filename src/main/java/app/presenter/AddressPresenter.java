@@ -144,7 +144,7 @@ public class AddressPresenter extends BasePresenter<PagedView>{
                             districtNames.add(_districtNamesTemp);
                         }
                         // The view is signalled only after all three levels are filled.
-                        getView().getTitle2();
+                        getView().onRegionsLoaded();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -26,10 +26,10 @@ public class CloseOrderPresenter extends BasePresenter<RefreshView>{
                 try {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
-                    // Only code 0 refreshes through getTitle2. The server message is toasted on
+                    // Only code 0 reaches onSuccess. The server message is toasted on
                     // success and on failure alike.
                     if (code == 0) {
-                        getView().getTitle2();
+                        getView().onSuccess();
                     }
                     ToastUtil.showToast(message);
                 } catch (JSONException e) {

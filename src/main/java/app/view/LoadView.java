@@ -10,7 +10,7 @@ public interface LoadView<T> extends BaseView {
 
     void showError(Exception e);
 
-    String getTitle2();
+    String readDeviceId();
 
     void showProgress();
 

@@ -1,10 +1,7 @@
 package app.view.callback;
 
 public interface PagedView extends BaseView {
-    /**
-     * getTitle2 returns void here but String in LoadView, so no class can implement both.
-     */
-    void getTitle2();
+    void onRegionsLoaded();
 
     void showMessage(String message);
 

@@ -249,7 +249,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void getTitle2() {
+    public void onRegionsLoaded() {
         hideLoading();
         mCityText.setEnabled(true);
         mSureBtn.setEnabled(true);

@@ -93,7 +93,7 @@ public class CloseOrderActivity extends BaseActivity<RefreshView, CloseOrderPres
     }
 
     @Override
-    public void getTitle2() {
+    public void onSuccess() {
         setResult(RESULT_OK, getIntent());
         finish();
     }

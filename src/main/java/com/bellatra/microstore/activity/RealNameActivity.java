@@ -62,17 +62,17 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
         super.onClick(v);
         if (v.getId() != R.id.real_namebtn) return;
         // An empty device id stops the submit silently, with no request and no message.
-        if (getTitle2().isEmpty()) return;
+        if (readDeviceId().isEmpty()) return;
         Map<String, String> ops = new HashMap<>();
         ops.put("token", SharedPrefsUtil.getString(this, "token"));
         ops.put("auth_name",mRealName.getText().toString());
         ops.put("auth_number",mID.getText().toString());
-        ops.put("device_id", getTitle2());
+        ops.put("device_id", readDeviceId());
         ops.put("device_type", "2");
         presenter2.loadRefunds(ops);
     }
     @Override
-    public String getTitle2() {
+    public String readDeviceId() {
         return AppCommonUtils.getDeviceId(this);
     }
     @Override
