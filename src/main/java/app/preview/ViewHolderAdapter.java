@@ -47,7 +47,7 @@ public abstract class ViewHolderAdapter<VH extends ViewHolderAdapter.ViewHolder,
         return items.size();
     }
 
-    public View inflate2(int id, ViewGroup root) {
+    public View inflate(int id, ViewGroup root) {
         // Not attached to root, so the caller adds the view itself.
         return inflater.inflate(id, root, false);
     }

@@ -333,19 +333,19 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                 // Config.dialog is a static setting, so it is assigned before every share to use
                 // this screen's progress dialog.
                 Config.dialog = shareDialog;
-                share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+                share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.wx:
                 Config.dialog = shareDialog;
-                share2(SHARE_MEDIA.WEIXIN);
+                share(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.qq:
                 Config.dialog = shareDialog;
-                share2(SHARE_MEDIA.QQ);
+                share(SHARE_MEDIA.QQ);
                 break;
             case R.id.qqzone:
                 Config.dialog = shareDialog;
-                share2(SHARE_MEDIA.QZONE);
+                share(SHARE_MEDIA.QZONE);
                 break;
             case R.id.ewm:
                 Intent mIntent = new Intent(activity, TwodimensionActivity.class);
@@ -360,7 +360,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
      * Builds one share from the loaded title, description, image and link, and sends it to the
      * chosen platform. The outcome is reported to shareListener.
      */
-    private void share2(SHARE_MEDIA shareMedia) {
+    private void share(SHARE_MEDIA shareMedia) {
         new ShareAction(activity).setPlatform(shareMedia)
                                  .setCallback(shareListener)
                                  .withText(shareDesc)

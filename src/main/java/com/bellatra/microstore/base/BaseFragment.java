@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     /**
      * show the loading dialog
      */
-    protected void showLoading2() {
+    protected void showLoadingDialog() {
         // The dialog is created once per fragment and then reused.
         if (loadingDialog == null) {
             loadingDialog = AppCommonUtils.createProgressDialog(getContext());
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void dismissLoading() {
-        // Does nothing if showLoading2 was never called.
+        // Does nothing if showLoadingDialog was never called.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

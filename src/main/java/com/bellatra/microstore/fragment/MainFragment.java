@@ -334,7 +334,7 @@ public class MainFragment extends BaseFragment implements BGARefreshLayout.BGARe
     public void loadDashboard(final int type) {
         // Only the first load and retries show the loading overlay.
         if (1000 == type) {
-            showLoading2();
+            showLoadingDialog();
         }
         HttpRequest request = (HttpRequest) okgo.OkGo.get(ApiConstants.SHOP_BASEINFO_URL)
                 .params("token", token);

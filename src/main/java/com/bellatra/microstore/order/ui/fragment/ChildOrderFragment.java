@@ -181,7 +181,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
             // starts again from offset 0.
             ApiConstants.cachedValue = SharedPrefsUtil.getString(getActivity(), "token");
         }
-        showLoading2();
+        showLoadingDialog();
         selectThisPage();
         presenter.loadOrderList(1000, 0, ApiConstants.cachedValue);
     }
@@ -191,7 +191,7 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     /**
