@@ -152,8 +152,8 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
         // setup read those fields.
         activity = this;
         setStatusBarColor(activity);
-        hideProgress();
-        showRetry();
+        findViews();
+        setListeners();
         initRefreshLayout();
         initAdapter();
     }
@@ -171,10 +171,10 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     }
 
     /**
-     * Looks up the views and wires the reload button. This must run before showRetry and
+     * Looks up the views and wires the reload button. This must run before setListeners and
      * initRefreshLayout, which use these fields.
      */
-    private void hideProgress() {
+    private void findViews() {
         backButton = (ImageButton) findViewById(R.id.id_imageButton_back);//返回
         searchEditText = (EditText) findViewById(R.id.id_editText_search);
         cancelButton = (TextView) findViewById(R.id.id_button_cancle);
@@ -206,7 +206,7 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     /**
      * 设置监听
      */
-    private void showRetry() {
+    private void setListeners() {
         // The activity itself handles clicks on the cancel and back buttons.
         cancelButton.setOnClickListener(this);
         backButton.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
         super.onCreate(savedInstanceState);
         DemoIntentService.bindClientId(this, null);
         //注册监听事件
-        hideProgress();
+        initSwitches();
         //获取消息状态
         ((InformSettingPresenter) presenter).loadNotice();
 
@@ -63,7 +63,7 @@ public class InformSettingActivity extends BaseActivity implements CompoundButto
     /**
      * Finds the five switches and routes all of them to onCheckedChanged.
      */
-    private void hideProgress() {
+    private void initSwitches() {
         orderSwitch = (SwitchCompat) findViewById(R.id.order_switch);
         refundSwitch = (SwitchCompat) findViewById(R.id.refund_switch);
         unshoppingSwitch = (SwitchCompat) findViewById(R.id.unshopping_switch);

@@ -89,7 +89,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_share: {
-                hideProgress();
+                showShareBoard();
                 break;
             }
         }
@@ -178,7 +178,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
      * The share board is created once and reused. It is shown at the bottom only when the
      * presenter reports the share data ready.
      */
-    private void hideProgress() {
+    private void showShareBoard() {
         Log.d(TAG, "onShareBtnClicked start ...");
         if (shareBoard == null) {
             shareBoard = new CustomShareBoard(InviteActivity.this);

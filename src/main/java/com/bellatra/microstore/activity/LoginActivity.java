@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class LoginActivity extends BaseActivity implements BannerPageListener{
     /**
-     * Banner resource ids; showRetry fills it before the banner is given the list.
+     * Banner resource ids; loadPageIds fills it before the banner is given the list.
      */
     private ConvenientBanner banner;
     private ArrayList<Integer> pageResIds = new ArrayList<>();
@@ -40,9 +40,9 @@ public class LoginActivity extends BaseActivity implements BannerPageListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        // Must run before hideProgress, which uses the banner looked up here.
+        // Must run before initBanner, which uses the banner looked up here.
         initViews();
-        hideProgress();
+        initBanner();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class LoginActivity extends BaseActivity implements BannerPageListener{
         loginBtn.setOnClickListener(this);
     }
 
-    private void hideProgress() {
+    private void initBanner() {
         //顶部轮播
-        showRetry();
+        loadPageIds();
         banner.setPages(new HolderCreator() {
             @Override
             public Object createHolder() {
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements BannerPageListener{
         });
     }
 
-    private void showRetry() {
+    private void loadPageIds() {
         // Cleared first so a repeat call still leaves exactly five ids, not ten.
         if(pageResIds.size()!=0){
             pageResIds.clear();

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initSlidingMenu();//菜单标题
-        showRetry();
+        initViews();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity
     /**
      * 主界面
      */
-    private void hideProgress() {
+    private void initToolbar() {
         toolbar = ( Toolbar ) findViewById(R.id.toolBar);
         drawerLayout = ( DrawerLayout ) findViewById(R.id.drawer);
         phoneText = ( TextView ) findViewById(R.id.id_main_phone);
@@ -294,8 +294,8 @@ public class MainActivity extends BaseActivity
         drawerLayout.addDrawerListener(drawerToggle);
     }
 
-    private void showRetry() {
-        hideProgress();
+    private void initViews() {
+        initToolbar();
         userInfoBtn = ( RelativeLayout ) findViewById(R.id.id_user_info_btn);
         userAvatar = ( SimpleDraweeView ) findViewById(R.id.id_main_usertx_draweeview);
         slidingListView = ( ListView ) findViewById(R.id.id_sliding_listview);

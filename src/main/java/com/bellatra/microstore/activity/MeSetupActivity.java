@@ -69,7 +69,7 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
         title = PAGE_TITLE;
         super.onCreate(savedInstanceState);
         ((MeSetupPresenter) presenter).checkVersion(null);
-        hideProgress();
+        initViews();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
     /**
      * ui初始化
      */
-    private void hideProgress() {
+    private void initViews() {
         versionName = AppCommonUtils.getVersionName();
         Release_Notes.setOnClickListener(this);
         Settings_versionBtn.setOnClickListener(this);

@@ -119,10 +119,10 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
 
         activity = this;
 
-        // initViews has to run before hideProgress, because hideProgress uses refreshLayout and
+        // initViews has to run before initList, because initList uses refreshLayout and
         // listView, and those are only looked up in initViews.
         initViews();
-        hideProgress();
+        initList();
 
         showLoading();
         requestWarnGoods(1000, 0);
@@ -170,7 +170,7 @@ public class MessageNotificationThreeActivity extends BaseActivity implements BG
     private Button btnLoad;
     private BaseListAdapter<WarnGoodsBean.DataEntity.DataInnerEntity> mAdapter;
     private List<WarnGoodsBean.DataEntity.DataInnerEntity> dataList = new ArrayList<>();
-    private void hideProgress()
+    private void initList()
     {
         refreshLayout.setDelegate(activity);
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(activity, true);

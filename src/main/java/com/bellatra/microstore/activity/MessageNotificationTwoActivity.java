@@ -56,11 +56,11 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
 
         activity = this;
 
-        // hideProgress looks up the views and showRetry uses refreshLayout, so these two calls
+        // initViews looks up the views and initList uses refreshLayout, so these two calls
         // must stay in this order.
-        hideProgress();
+        initViews();
 
-        showRetry();
+        initList();
 
         showNumber(presenter.title);
         presenter.loadData(1000);
@@ -126,7 +126,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
     }
 
 
-    private void hideProgress()
+    private void initViews()
     {
         refreshLayout = (BGARefreshLayout) findViewById(R.id.id_normallisview_bgarefreshlayout);
         listView = (ListView) findViewById(R.id.id_normallistview_listview);
@@ -146,7 +146,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
 
     private BaseListAdapter<MsgListBean.DataEntity.DataInnerEntity> mAdapter;
 
-    private void showRetry()
+    private void initList()
     {
         refreshLayout.setDelegate(activity);
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(activity, true);

@@ -100,10 +100,10 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
         // already sees the title.
         title = "修改物流";
         super.onCreate(savedInstanceState);
-        // Must be assigned before showRetry, which passes sActivity to loadLogisticsCompanies. The
+        // Must be assigned before initViews, which passes sActivity to loadLogisticsCompanies. The
         // callbacks later use it as their context too.
         sActivity = this;
-        showRetry();
+        initViews();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ModifyReleaseGoodsActivity extends BaseActivity implements Expandab
         return R.layout.activity_modify_release_goods;
     }
 
-    private void showRetry() {
+    private void initViews() {
         orderIdEdit = (EditText) findViewById(R.id.order_id);
         releaseTypeText = (TextView) findViewById(R.id.release_type);
         scanCodeImg = (ImageView) findViewById(R.id.scan_code_img);

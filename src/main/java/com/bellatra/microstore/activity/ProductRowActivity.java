@@ -49,14 +49,14 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        // Order matters. hideProgress creates the adapters that showProduct later uses, so it must
-        // run before showRetry starts the load.
+        // Order matters. initList creates the adapters that showProduct later uses, so it must
+        // run before loadRows starts the load.
         initTitleBar();
-        hideProgress();
-        showRetry();
+        initList();
+        loadRows();
     }
 
-    private void hideProgress() {
+    private void initList() {
         adapter = new CityRowAdapter(context);
         recyclerAdapter = new LRecyclerViewAdapter(adapter);
         TextHeader header = new TextHeader(this);
@@ -75,7 +75,7 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
         lvRow.setPullRefreshEnabled(false);
     }
 
-    private void showRetry() {
+    private void loadRows() {
         // "row_resume" holds rows selected earlier. If it is absent, rowList stays null and
         // nothing is preselected.
         if (getIntent() != null)

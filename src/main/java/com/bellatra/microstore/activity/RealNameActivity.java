@@ -50,7 +50,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
         // runs.
         title = "实名认证";
         super.onCreate(savedInstanceState);
-        showRetry();
+        setListeners();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class RealNameActivity extends BaseActivity implements TextWatcher, View.
         }
         return false;
     }
-    private void showRetry() {
+    private void setListeners() {
         // The activity itself listens to both fields and the button, so a button click reaches
         // onClick and submits.
         mSubmit.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
 
         // Creates resendTimer. It must run before any click, because the send-code branch of
         // onClick calls resendTimer.start() without a null check.
-        hideProgress();
+        initViews();
         ((AccountPresenter) presenter).loadCaptcha();
     }
 
@@ -98,10 +98,10 @@ public class RetPwdActivity extends BaseActivity implements QrView {
                 ((AccountPresenter) presenter).loadCaptcha();
                 break;
             case R.id.id_testCodeBtn:
-                // The countdown starts even when showRetry sends nothing because the device id is
+                // The countdown starts even when sendSms sends nothing because the device id is
                 // empty.
                 resendTimer.start();
-                showRetry();
+                sendSms();
                 break;
             case R.id.reset_btn:
                 // No request is made when the device id is empty.
@@ -110,7 +110,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
                     params.put("mobile", phoneText.getText().toString());
                     params.put("check_code", smsText.getText().toString());
                     params.put("password", pwdText.getText().toString());
-                    // device_type and type carry the same constant values as in showRetry. Keep
+                    // device_type and type carry the same constant values as in sendSms. Keep
                     // the two request builders in step.
                     params.put("device_type", "2");
                     params.put("device_id", AppCommonUtils.getDeviceId(this));
@@ -132,7 +132,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
         }
     }
 
-    private void hideProgress() {
+    private void initViews() {
         // 60 000 ms in total with a tick every 1000 ms. The label counts down from about 59 or 60.
         resendTimer = new ResendTimer(60 * 1000, 1000);
 
@@ -146,7 +146,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
         pwdText.addTextChangedListener(new InputWatcher(true));
     }
 
-    private void showRetry() {
+    private void sendSms() {
         if (!AppCommonUtils.getDeviceId(this).isEmpty()) {
             Map<String, String> params = new HashMap<>();
             params.put("mobile", phoneText.getText().toString());

@@ -48,8 +48,8 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        showRetry();
-        hideProgress();
+        initTitleBar();
+        loadSaleTime();
     }
 
     /**
@@ -75,11 +75,11 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
         }
     }
 
-    private void hideProgress() {
+    private void loadSaleTime() {
         ((SaleTimePresenter) presenter).selectSaleTime(saleType, saleAt);
     }
 
-    private void showRetry() {
+    private void initTitleBar() {
         setTitleRes(R.string.product_sale_time);
         setLeftButton(R.mipmap.ic_back, "", new OnActionListener() {
             @Override

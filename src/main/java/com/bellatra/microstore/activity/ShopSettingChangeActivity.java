@@ -40,14 +40,14 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hideProgress();
+        initViews();
         activity = this;
     }
 
     @Override
     protected void handleIntent() {
         super.handleIntent();
-        // hideProgress reads intent4, so it relies on this running inside super.onCreate.
+        // initViews reads intent4, so it relies on this running inside super.onCreate.
         intent4 = getIntent();
         if (intent4 != null) {
             title = intent4.getStringExtra("title");
@@ -63,7 +63,7 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
         return new ShopSettingPresenter();
     }
 
-    private void hideProgress() {
+    private void initViews() {
         nameEdit = (EditText) findViewById(R.id.shop_name_text_change);
         shareEdit = (EditText) findViewById(R.id.shop_share_text_change);
         saveButton = (Button) findViewById(R.id.shop_change_save_btn);

@@ -27,7 +27,7 @@ public class StartActivity extends BaseActivity {
 
         // Navigation waits for the permission callback; a denial shows the rationale and still
         // continues.
-        hideProgress();
+        requestPhonePermission();
     }
 
     private void scheduleNextScreen() {
@@ -40,7 +40,7 @@ public class StartActivity extends BaseActivity {
         }
     }
 
-    private void hideProgress() {
+    private void requestPhonePermission() {
         PermissionHelper.requestPermissions(this, 1, new String[]{
                 Manifest.permission.READ_PHONE_STATE
         }, new PermissionHelper.PermissionCallback() {

@@ -60,7 +60,7 @@ public class TwodimensionActivity extends BaseActivity {
                                     AppCommonUtils.saveImageToGallery(TwodimensionActivity.this,qrBitmap);
                                     // Despite its name, this shows the success tip after the
                                     // gallery save call returns.
-                                    hideProgress();
+                                    showSavedTip();
                                 }
                             }
 
@@ -112,7 +112,7 @@ public class TwodimensionActivity extends BaseActivity {
         }
     }
 
-    private void hideProgress() {
+    private void showSavedTip() {
         // The tip fragment is created once and reused on every later save.
         if (saveDialogFragment == null) {
             saveDialogFragment = TextDialogFragment.newInstance("成功保存到相册");

@@ -74,7 +74,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Positions must line up with the entries of spinner_indent_array. A Spinner also reports
-        // its initial selection, so position 0 arrives after showRetry and reuses the fragment it
+        // its initial selection, so position 0 arrives after showAllOrders and reuses the fragment it
         // stored.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
@@ -118,7 +118,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
 
 
     private void initViews() {
-        hideProgress();
+        initToolbar();
         // Stored before any order fragment is added below.
         ApiConstants.cachedValue = SharedPrefsUtil.getString(this, "token");
         Spinner idSpinner = (Spinner) findViewById(R.id.id_spinner);
@@ -134,7 +134,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
         // 1 is Gravity.CENTER_HORIZONTAL.
         idSpinner.setGravity(1);
         idSpinner.setOnItemSelectedListener(this);
-        showRetry();
+        showAllOrders();
     }
 
 
@@ -142,7 +142,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
      * Installs the toolbar as the action bar with an empty title; its navigation icon finishes
      * this activity.
      */
-    private void hideProgress() {
+    private void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.id_toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -161,7 +161,7 @@ public class OrderActivity extends BaseActivity implements AdapterView.OnItemCli
      * Always creates a fresh AllOrderFragment and keeps it in the field that spinner position 0
      * reuses. It is added, not replaced, into the empty container.
      */
-    private void showRetry() {
+    private void showAllOrders() {
         FragmentManager fm = getSupportFragmentManager();
 
         //默认显示“全部订单”
