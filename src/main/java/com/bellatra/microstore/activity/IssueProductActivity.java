@@ -140,11 +140,11 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
      * These result codes must equal the values the child screens pass to setResult, or their
      * results are silently dropped by onActivityResult.
      */
-    public static final int RESULT_DETAIL_EDIT = 7766;
-    public static final int RESULT_STORE_SETTING = 9321;
-    public static final int RESULT_CITY_SELECT = 1111;
+    public static final int RESULT_CITY_SELECT = 7766;
+    public static final int RESULT_DETAIL_EDIT = 9321;
+    public static final int RESULT_TRANSPORT_SELECT = 1111;
     public static final int REQUEST_CODE_SELECT = 10010;
-    public static final int RESULT_CLASS_SELECT = 55676;
+    public static final int RESULT_SALE_TIME = 55676;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -207,19 +207,19 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
         // ignore requestCode entirely.
         if (requestCode == REQUEST_PREVIEW_PHOTO) {//预览图片返回
             handlePhotoResult(resultCode, data);
-        } else if (requestCode == REQUEST_CODE_SELECT && resultCode == RESULT_CITY_SELECT) {
+        } else if (requestCode == REQUEST_CODE_SELECT && resultCode == RESULT_TRANSPORT_SELECT) {
             ((ProductIssuePresenter) presenter).handleTransportResult(data);
-        } else if (requestCode == REQUEST_CODE_SELECT && resultCode == RESULT_DETAIL_EDIT) {
+        } else if (requestCode == REQUEST_CODE_SELECT && resultCode == RESULT_CITY_SELECT) {
             ((ProductIssuePresenter) presenter).handleCityResult(data);
             // Each handled result re-evaluates whether submit may be enabled.
             refreshSubmitState();
         } else if (resultCode == RESULT_ROW_SELECT) {
             ((ProductIssuePresenter) presenter).handleRowResult(data);
             refreshSubmitState();
-        } else if (resultCode == RESULT_CLASS_SELECT) {
+        } else if (resultCode == RESULT_SALE_TIME) {
             ((ProductIssuePresenter) presenter).handleOnsaleResult(data);
             refreshSubmitState();
-        } else if (resultCode == RESULT_STORE_SETTING) {
+        } else if (resultCode == RESULT_DETAIL_EDIT) {
             ((ProductIssuePresenter) presenter).handleDetailResult(data);
             refreshSubmitState();
         }
@@ -727,10 +727,10 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
         // label sets no result.
         if (selltime.equals("立即开售")) {
             refreshIntent.putExtra("tab", 0);
-            setResult(9099, refreshIntent);
+            setResult(ProductManagerActivity.REQUEST_CODE_EDIT, refreshIntent);
         } else if (selltime.equals("放入仓库")) {
             refreshIntent.putExtra("tab", 1);
-            setResult(9099, refreshIntent);
+            setResult(ProductManagerActivity.REQUEST_CODE_EDIT, refreshIntent);
         }
 
         cleanupAndFinish();

@@ -422,7 +422,7 @@ public class IssueSuccessActivity extends BaseActivity implements ShareView {
                 showLoading();
                 ((SharePresenter) presenter).updateRow(issueBean.data.id, "tag_ids ", rowEditBean);
             }
-        }else if(requestCode == REQUEST_SALE_TIME && resultCode == 55676){
+        }else if(requestCode == REQUEST_SALE_TIME && resultCode == IssueProductActivity.RESULT_SALE_TIME){
             // A sale time result is accepted only with result code 55676. The picker's codes 1 and
             // 2 are swapped into this screen's codes: picker 1 becomes 2 (warehouse), and picker 2
             // becomes 1 (custom time, with onsale_at).

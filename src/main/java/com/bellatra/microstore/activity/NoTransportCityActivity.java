@@ -130,9 +130,9 @@ public class NoTransportCityActivity extends BaseActivity<CityView, NoTransCityP
                 intent.putExtra("select", presenter.selectedCities);
                 intent.putExtra("resumeNums", presenter.provinceCounts);
 
-                // Callers must check for result code 7766, not RESULT_CITY. The extras "select"
-                // and "resumeNums" carry the selection.
-                setResult(7766, intent);
+                // Callers must check for RESULT_CITY_SELECT (7766), not RESULT_CITY. The extras
+                // "select" and "resumeNums" carry the selection.
+                setResult(IssueProductActivity.RESULT_CITY_SELECT, intent);
                 finish();
             }
         });

@@ -156,7 +156,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnLayout
                 // Uses the same "detail_text" key that initEditor reads, so the HTML goes back
                 // under the key it arrived with.
                 intent.putExtra("detail_text", detailText);
-                activity.setResult(9321, intent);
+                activity.setResult(IssueProductActivity.RESULT_DETAIL_EDIT, intent);
                 finish();
             }
         });

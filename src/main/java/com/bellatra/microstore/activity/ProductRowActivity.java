@@ -127,7 +127,7 @@ public class ProductRowActivity extends BaseActivity implements ProductRowView {
                     if (list != null) {
                         Intent intent = new Intent();
                         intent.putExtra("rowData", list);
-                        setResult(3344, intent);
+                        setResult(IssueProductActivity.RESULT_ROW_SELECT, intent);
                         finish();
                     }
                 }

@@ -176,7 +176,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
                 intent.putExtra("onsale_at", saleAt);
             }
             // The caller gets onsale_type, plus onsale_at for type 2, under result code 55676.
-            setResult(55676, intent);
+            setResult(IssueProductActivity.RESULT_SALE_TIME, intent);
             finish();
         }
     }

@@ -64,7 +64,7 @@ public class SetTransportActivity extends BaseActivity implements ExpandableList
 
             Intent intent = new Intent();
             intent.putExtra("transport", beans);
-            setResult(1111, intent);
+            setResult(IssueProductActivity.RESULT_TRANSPORT_SELECT, intent);
             finish();
         }
     };
