@@ -180,9 +180,9 @@ public class AccountPresenter extends BasePresenter<QrView> {
                             if (isAuth == 1) {
                                 SharedPrefsUtil.putBoolean(App.getInstance(), "isauthed", true);
                             }
-                            // showStatus is reached only on the stored-token path. Other
+                            // onPasswordReset is reached only on the stored-token path. Other
                             // responses, or ones without "data", update nothing on the view.
-                            getView().showStatus(isAuth);
+                            getView().onPasswordReset(isAuth);
                         }
                     }
                 }

@@ -193,7 +193,7 @@ public class AddressPresenter extends BasePresenter<PagedView>{
                 // Code 0 shows the server message as a success. Any other code, and a failure
                 // reported through onEditAddressFail, goes to showPageError.
                 if (code == 0) {
-                    getView().showMessage(message);
+                    getView().onAddressSaved(message);
                 } else {
                     getView().showPageError(code, message);
                 }

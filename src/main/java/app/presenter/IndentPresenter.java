@@ -67,7 +67,7 @@ public class IndentPresenter extends BasePresenter<CountView>{
                     totalCount = indentBean.getData().get_count();
                 }
                 indents.addAll(indentBean.getData().getData_inner());
-                getView().showStatus(loadtype);
+                getView().onIndentsLoaded(loadtype);
 
 
             }
@@ -76,7 +76,7 @@ public class IndentPresenter extends BasePresenter<CountView>{
             public void onFail(int code, String errMsg) {
                 // loadtype is passed on so the view can tell a failed refresh from a failed
                 // load-more.
-                getView().showCount(code, loadtype);
+                getView().onIndentsFailed(code, loadtype);
             }
 
             @Override

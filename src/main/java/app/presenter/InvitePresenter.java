@@ -27,9 +27,9 @@ public class InvitePresenter extends BasePresenter<NoticeView>{
                 // A null result is ignored and leaves any earlier inviteInfo in place.
                 if (invite_info != null) {
                     inviteInfo = invite_info;
-                    getView().showMessage(invite_info.getInvite_shopnum()+"");
+                    getView().showInviteCount(invite_info.getInvite_shopnum()+"");
                     getView().showNotice(invite_info.getInvite_desc(),invite_info.getInvite_url());
-                    getView().showError(invite_info.getInvite_rules());
+                    getView().showInviteRules(invite_info.getInvite_rules());
                     // The reward list is shown only when it is non-null and non-empty.
                     if (invite_info.getInvite_reward_rules() != null &&
                             invite_info.getInvite_reward_rules().size() != 0) {

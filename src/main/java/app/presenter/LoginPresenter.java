@@ -127,23 +127,23 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
 
                 @Override
                 public void onUsernameError() {
-                    getView().clearImage();
+                    getView().showAccountEmpty();
                 }
 
                 @Override
                 public void onPasswordError() {
-                    getView().hideProgress();
+                    getView().showPasswordEmpty();
                 }
 
                 @Override
                 public void onCaptchaError() {
-                    getView().showRetry();
+                    getView().showCaptchaEmpty();
                 }
 
                 @Override
                 public void onLoginSuccess(String token, int status) {
                     // The token is stored before the client id is bound and before the view is
-                    // told, so code reacting to showCount can already read it.
+                    // told, so code reacting to onLoggedIn can already read it.
                     SharedPrefsUtil.putString(App.getInstance(), "token", token);
                     DemoIntentService.bindClientId(App.getInstance(), null);
                     // Only status 1 writes isauthed. Any other status leaves an earlier stored
@@ -151,7 +151,7 @@ public class LoginPresenter extends BasePresenter<PhotoView> {
                     if (status == 1) {
                         SharedPrefsUtil.putBoolean(App.getInstance(), "isauthed", Boolean.valueOf(true));
                     }
-                    getView().showCount(status);
+                    getView().onLoggedIn(status);
                 }
 
                 @Override

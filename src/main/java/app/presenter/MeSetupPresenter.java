@@ -95,7 +95,7 @@ public class MeSetupPresenter extends BasePresenter<PromptView> {
             @Override
             public void exitFail(int serviceCode, String msgCode) {
                 // The server code and message go to the view unchanged.
-                getView().showResult(serviceCode, msgCode);
+                getView().onRequestFailed(serviceCode, msgCode);
             }
 
             @Override

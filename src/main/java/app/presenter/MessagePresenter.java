@@ -34,7 +34,7 @@ public class MessagePresenter extends BasePresenter<StateView>{
                     // At least five type entries are needed, because indexes 0 to 4 are read
                     // below. With fewer, only the list is redrawn.
                     if (messageTypes == null || messageTypes.size() < 5) {
-                        getView().hideProgress();
+                        getView().showMessageTypes();
                     } else {
                         // The total sums entries 0, 1, 2 and 4, and entry 3 is reported on its own
                         // as the unread count. Example: counts [2, 3, 1, 5, 4] give total 10 and
@@ -47,7 +47,7 @@ public class MessagePresenter extends BasePresenter<StateView>{
                         // receives the counts.
                         EventBus.getDefault().post(homeContentEvent);
                         // 数据加载完毕
-                        getView().hideProgress();
+                        getView().showMessageTypes();
 
                     }
                 }
@@ -55,7 +55,7 @@ public class MessagePresenter extends BasePresenter<StateView>{
 
             @Override
             public void getMessageFail(int status, String errMsg) {
-                getView().showStatus(status);
+                getView().onMessageTypesFailed(status);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class MessagePresenter extends BasePresenter<StateView>{
 
             @Override
             public void onFinishRequest() {
-                getView().showProgress();
+                getView().stopLoadingIndicators();
 
             }
 

@@ -100,13 +100,13 @@ public class MessagePresenter2 extends BasePresenter<FormView> {
                     items.addAll(msgListBean.getData().getData());
                 }
 
-                getView().showStatus(mode);
+                getView().onMessagesLoaded(mode);
 
             }
 
             @Override
             public void onFail(int code) {
-                getView().showCount(code);
+                getView().onMessagesFailed(code);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class MessagePresenter2 extends BasePresenter<FormView> {
             @Override
             public void onFinishRequest() {
                 // Runs on every finish, whether the request succeeded or failed.
-                getView().showProgress();
+                getView().stopLoadingIndicators();
             }
 
             @Override

@@ -36,9 +36,9 @@ public class ModifyUserPresenter extends BasePresenter<SwitchView> {
             getView().showMessage("昵称不能为空!");
             getView().hideLoading();
         } else {
-            // hideProgress is the success signal here. Both failure branches call hideLoading
+            // submitRealName is the success signal here. Both failure branches call hideLoading
             // instead.
-            getView().hideProgress();
+            getView().submitRealName();
         }
     }
 
@@ -53,7 +53,7 @@ public class ModifyUserPresenter extends BasePresenter<SwitchView> {
             getView().showMessage("微信号长度太短!");
             getView().hideLoading();
         } else {
-            getView().showProgress();
+            getView().submitWechat();
 
         }
     }
@@ -69,7 +69,7 @@ public class ModifyUserPresenter extends BasePresenter<SwitchView> {
         } else {
             // A non-empty address enables or disables according to the pattern result. An empty
             // one shows a toast instead.
-            getView().setEnabledState(is_email);
+            getView().onEmailChecked(is_email);
         }
     }
 
@@ -95,14 +95,14 @@ public class ModifyUserPresenter extends BasePresenter<SwitchView> {
             if (!newPassword1.equals(confirmPassword1)) {
                 getView().showMessage("两次输入的密码不正确！请重新输入。");
                 getView().hideLoading();
-                getView().showRetry();
+                getView().clearNewPasswords();
             } else {
                 // The two values are equal here, so both checks test the same length. Five chars
                 // are rejected and six pass.
                 if (newPassword1.length() < 6 || confirmPassword1.length() < 6) {
                     getView().showMessage("密码格式不正确！（密码长度需要大于6位数)!");
                     getView().hideLoading();
-                    getView().showRetry();
+                    getView().clearNewPasswords();
                 } else {
                     // The old password and both new values are sent. The server may still reject
                     // them through showAPIError.
@@ -139,8 +139,8 @@ public class ModifyUserPresenter extends BasePresenter<SwitchView> {
 
                         @Override
                         public void modifyPasswordSuccess() {
-                            // showEmpty signals a successful change.
-                            getView().showEmpty();
+                            // onPasswordChanged signals a successful change.
+                            getView().onPasswordChanged();
                         }
 
                         @Override

@@ -288,10 +288,10 @@ public class NoTransCityPresenter extends BasePresenter<CityView> {
      */
     public void scrollToLetter(String str) {
         for (int j = 0; j < provinces.size(); j++) {
-            // Compares only the first char of mPinyin. showStatus is called for every match, not
+            // Compares only the first char of mPinyin. scrollToCity is called for every match, not
             // only the first.
             if (String.valueOf(provinces.get(j).mPinyin.charAt(0)).equals(str)) {
-                getView().showStatus(j);
+                getView().scrollToCity(j);
             }
         }
 

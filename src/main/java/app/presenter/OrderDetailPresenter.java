@@ -130,7 +130,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onFail(int code, String message) {
-                getView().showResult(code, message);
+                getView().onRequestFailed(code, message);
             }
         });
     }
@@ -181,7 +181,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onFail(int code, String message) {
-                getView().showResult(code, message);
+                getView().onRequestFailed(code, message);
             }
         });
     }
@@ -280,7 +280,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                         getView().showMessage(message);
                         break;
                     default:
-                        getView().showResult(code, message);
+                        getView().onRequestFailed(code, message);
                 }
 
             }
@@ -334,7 +334,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onFail(int code, String message) {
-                getView().showResult(code, message);
+                getView().onRequestFailed(code, message);
             }
 
             @Override
@@ -424,7 +424,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     /**
      * Copies packages and goods from the last loaded order and puts every goods item in display
-     * mode. showProgress runs only when packages exist. Any exception is printed and swallowed,
+     * mode. expandPackages runs only when packages exist. Any exception is printed and swallowed,
      * for example when no order is loaded or an item has no goods_ump, and the lists may then be
      * left cleared.
      */
@@ -434,7 +434,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             packages.clear();
             if (data.getPackageX() != null) {
                 packages.addAll(orderDetail.getData().getPackageX());
-                getView().showProgress();
+                getView().expandPackages();
             }
             goods.clear();
             if (data.getGoods() != null) {
@@ -520,7 +520,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             }
         }
 
-        getView().hideProgress();
+        getView().hidePriceEditor();
     }
 
     /**
@@ -531,7 +531,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             goods.get(i).setEditText(true);
             goods.get(i).setTextView(false);
         }
-        getView().showRetry();
+        getView().showPriceEditor();
     }
 
     /**
@@ -556,7 +556,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
             goods.get(i).setModifyPrice(amount);
 
         }
-        getView().showEmpty();
+        getView().submitEditedPrices();
 
     }
 }

@@ -880,7 +880,7 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
      * @return void
      */
     public void addPhotos(ArrayList<PhotoInfo> photoList,String from){
-        getView().hideProgress();
+        getView().removeAddPhotoButton();
         //新图片在列表中的起始位置
         int index = 0;
         //当前有图片

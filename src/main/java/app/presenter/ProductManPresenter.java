@@ -418,7 +418,7 @@ public class ProductManPresenter extends BasePresenter<ProductManView> {
 
             @Override
             public void onFinishRequest() {
-                viewRef.get().showStatus(loadMode);
+                viewRef.get().stopLoadingIndicators(loadMode);
             }
 
             @Override

@@ -103,7 +103,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
                 if (data != null && "2".equals(data.optString("error"))) {
                     getView().showMessage(error);
                 } else if (!"0".equals(code)) {
-                    getView().hideProgress();
+                    getView().resetSmsCountdown();
                 } else {
                     getView().showTitle(error);
                 }
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BasePresenter<ShareImageView> {
 
             @Override
             public void getSmsFail(String failInfo) {
-                getView().hideProgress();
+                getView().resetSmsCountdown();
                 getView().showTitle(failInfo);
             }
 

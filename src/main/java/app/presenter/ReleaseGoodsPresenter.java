@@ -57,7 +57,7 @@ public class ReleaseGoodsPresenter extends BasePresenter<OrderNoFaView> {
                 // Only code "0" counts as delivered. Any other code, and onDeliverGoodsFail, reach
                 // showFailure.
                 if ("0".equals(code)) {
-                    getView().showRetry();
+                    getView().onShipped();
                 } else {
                     getView().showFailure(code, error);
                 }

@@ -45,7 +45,7 @@ public class SaleTimePresenter extends BasePresenter<ToggleView> {
             //仓库
             saleTimes.get(1).isSelect=true;
         }
-        getView().showProgress();
+        getView().showSaleTimes();
     }
 
     /**

@@ -154,7 +154,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
 
             @Override
             public void putShopImgFail(int status, String msg) {
-                getView().showResult(status, msg);
+                getView().onRequestFailed(status, msg);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class ShopPresenter extends BasePresenter<ReportView> {
 
             @Override
             public void getShopFail(int status, String msg) {
-                getView().showResult(status, msg);
+                getView().onRequestFailed(status, msg);
             }
 
             @Override

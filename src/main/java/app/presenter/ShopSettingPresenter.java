@@ -75,7 +75,7 @@ public class ShopSettingPresenter extends BasePresenter<MessageView> {
                 try {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
-                    getView().showMessage(message);
+                    getView().onShopFieldSaved(message);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -83,8 +83,8 @@ public class ShopSettingPresenter extends BasePresenter<MessageView> {
 
             @Override
             public void putShopImgFail(int code, String msg) {
-                // The failure code and message are forwarded together to showResult.
-                getView().showResult(code,msg);
+                // The failure code and message are forwarded together to onRequestFailed.
+                getView().onRequestFailed(code,msg);
             }
         });
     }

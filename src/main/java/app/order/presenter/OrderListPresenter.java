@@ -78,7 +78,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        view.showEmpty();
+                        view.stopLoadingIndicators();
                     }
                 });
             }
@@ -160,7 +160,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        view.showEmpty();
+                        view.stopLoadingIndicators();
                         // 隐藏加载框
                         view.hideLoading();
                     }

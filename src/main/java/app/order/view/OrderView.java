@@ -10,7 +10,7 @@ public interface OrderView<T> {
 
     void showException(Exception it);
 
-    void showEmpty();
+    void stopLoadingIndicators();
 
     // 显示加载框
     void showLoading();

@@ -8,7 +8,7 @@ import java.util.List;
  * Cities arrive as CityBean.DataBean items, and errors as Exception objects.
  */
 public interface CityView extends BaseView {
-    void showStatus(int index);
+    void scrollToCity(int position);
 
     void showError(Exception e);
 

@@ -1,10 +1,7 @@
 package app.view.callback;
 
-/**
- * showCount pairs a total with a status, and showStatus sends the status alone.
- */
 public interface CountView extends BaseView {
-    void showCount(int total, int status);
+    void onIndentsFailed(int code, int loadType);
 
-    void showStatus(int status);
+    void onIndentsLoaded(int loadType);
 }

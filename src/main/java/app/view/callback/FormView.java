@@ -1,14 +1,11 @@
 package app.view.callback;
 
-/**
- * Status, count and a number string are pushed to the view separately.
- */
 public interface FormView extends BaseView {
-    void showStatus(int status);
+    void onMessagesLoaded(int mode);
 
-    void showCount(int count);
+    void onMessagesFailed(int code);
 
-    void showProgress();
+    void stopLoadingIndicators();
 
     void showNumber(String number);
 }

@@ -1,10 +1,7 @@
 package app.view.callback;
 
-/**
- * An order comes back as orderId plus orderSn, or as a plain message.
- */
 public interface MessageView extends BaseView {
-    void showResult(int orderId, String orderSn);
+    void onRequestFailed(int code, String message);
 
-    void showMessage(String message);
+    void onShopFieldSaved(String message);
 }

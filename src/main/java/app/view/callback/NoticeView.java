@@ -6,11 +6,11 @@ import java.util.List;
  * showList takes a raw List, so element types are not checked.
  */
 public interface NoticeView extends BaseView {
-    void showError(String message);
+    void showInviteRules(String message);
 
     void showNotice(String title, String content);
 
-    void showMessage(String message);
+    void showInviteCount(String message);
 
     void showList(List list);
 }

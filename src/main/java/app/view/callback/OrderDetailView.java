@@ -5,13 +5,13 @@ import com.bellatra.microstore.bean.OrderDetailBean;
 import java.util.List;
 
 public interface OrderDetailView extends BaseView {
-    void showRetry();
+    void showPriceEditor();
 
-    void showEmpty();
+    void submitEditedPrices();
 
     void showFooter();
 
-    void hideProgress();
+    void hidePriceEditor();
 
     void showDetail(OrderDetailBean info);
 
@@ -23,10 +23,7 @@ public interface OrderDetailView extends BaseView {
     void showGoods(List<OrderDetailBean.DataBean.GoodsBean> list
             , OrderDetailBean.DataBean order);
 
-    void showProgress();
+    void expandPackages();
 
-    /**
-     * Order status and pay amount are passed as separate values.
-     */
-    void showResult(int orderStatus, String payMoney);
+    void onRequestFailed(int code, String message);
 }

@@ -6,7 +6,7 @@ import com.bellatra.microstore.bean.OrderNoFaListBean;
  * showFailure takes the price first and the state second.
  */
 public interface OrderNoFaView extends BaseView {
-    void showRetry();
+    void onShipped();
 
     void showList(OrderNoFaListBean info);
 

@@ -3,7 +3,7 @@ package app.view.callback;
 public interface PagedView extends BaseView {
     void onRegionsLoaded();
 
-    void showMessage(String message);
+    void onAddressSaved(String message);
 
     void showLoadMore();
 

@@ -2,19 +2,16 @@ package app.view.callback;
 
 import android.graphics.Bitmap;
 
-/**
- * Declares its own hideProgress; BaseView only has hideLoading.
- */
 public interface PhotoView extends BaseView {
-    void clearImage();
+    void showAccountEmpty();
 
     void showBitmap(Bitmap bitmap);
 
-    void showRetry();
+    void showCaptchaEmpty();
 
-    void hideProgress();
+    void showPasswordEmpty();
 
-    void showCount(int count);
+    void onLoggedIn(int isAuth);
 
     void showMessage(String message);
 

@@ -60,5 +60,5 @@ public interface ProductEditView extends BaseView {
 
     void showCover(String url);
 
-    void hideProgress();
+    void removeAddPhotoButton();
 }

@@ -9,8 +9,7 @@ import com.bellatra.microstore.model.ProductManBean;
 import java.util.ArrayList;
 
 /**
- * Shares showGuideSet, showGuide and showMessage with GuideView. showProduct and showStatus
- * address a row by position.
+ * Shares showGuideSet, showGuide and showMessage with GuideView.
  */
 public interface ProductManView extends BaseView {
     void showGuideSet(GuideSetBean info);
@@ -23,5 +22,5 @@ public interface ProductManView extends BaseView {
 
     void showProduct(ProductManBean.DataBeanX dataBeanX, int position);
 
-    void showStatus(int position);
+    void stopLoadingIndicators(int position);
 }

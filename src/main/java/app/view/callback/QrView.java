@@ -16,5 +16,5 @@ public interface QrView extends BaseView {
 
     void showQrCode(Bitmap bitmap);
 
-    void showStatus(int i);
+    void onPasswordReset(int isAuth);
 }

@@ -1,12 +1,9 @@
 package app.view.callback;
 
-/**
- * Reports a score with an image URL, or one of five message kinds.
- */
 public interface ReportView extends BaseView {
     void showMessage(String message);
 
-    void showResult(int score, String imgUrl);
+    void onRequestFailed(int code, String message);
 
     void showWarning(String message);
 

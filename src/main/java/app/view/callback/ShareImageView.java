@@ -16,5 +16,5 @@ public interface ShareImageView extends BaseView {
 
     void showMessage(String message);
 
-    void hideProgress();
+    void resetSmsCountdown();
 }

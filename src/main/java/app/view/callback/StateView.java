@@ -1,12 +1,9 @@
 package app.view.callback;
 
-/**
- * Adds showProgress and hideProgress alongside BaseView's loading pair.
- */
 public interface StateView extends BaseView {
-    void showProgress();
+    void stopLoadingIndicators();
 
-    void hideProgress();
+    void showMessageTypes();
 
-    void showStatus(int result);
+    void onMessageTypesFailed(int code);
 }

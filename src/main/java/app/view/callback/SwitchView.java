@@ -1,18 +1,15 @@
 package app.view.callback;
 
-/**
- * Offers retry and empty states besides progress, plus an enabled flag.
- */
 public interface SwitchView extends BaseView {
-    void hideProgress();
+    void submitRealName();
 
-    void showRetry();
+    void clearNewPasswords();
 
-    void showEmpty();
+    void onPasswordChanged();
 
-    void showProgress();
+    void submitWechat();
 
-    void setEnabledState(boolean flag);
+    void onEmailChecked(boolean flag);
 
     void showMessage(String message);
 }

@@ -4,7 +4,7 @@ package app.view.callback;
  * showToggle targets one row by position; setChecked has no position.
  */
 public interface ToggleView extends BaseView {
-    void showProgress();
+    void showSaleTimes();
 
     void setChecked(boolean flag);
 

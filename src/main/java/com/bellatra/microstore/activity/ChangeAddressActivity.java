@@ -273,7 +273,7 @@ public class ChangeAddressActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onAddressSaved(String msg) {
         hideLoading();
         canLeave = true;
         ToastUtil.showToast(msg);

@@ -70,8 +70,8 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     }
 
     /**
-     * Codes match the first argument of loadIndents and come back through showStatus. 1000 is a
-     * new search, 1001 is pull-down refresh and 1002 is load-more.
+     * Codes match the first argument of loadIndents and come back through onIndentsLoaded. 1000
+     * is a new search, 1001 is pull-down refresh and 1002 is load-more.
      */
     @Override
     protected void onMessage(Message msg, Context context) {
@@ -363,13 +363,13 @@ public class IndentSearchActivity extends BaseActivity implements CountView, BGA
     }
 
     @Override
-    public void showStatus(int what) {
+    public void onIndentsLoaded(int what) {
         // Results go through the handler, so onMessage applies every state change.
         handler.sendEmptyMessage(what);
     }
 
     @Override
-    public void showCount(int msg, int what) {
+    public void onIndentsFailed(int msg, int what) {
         // 10001 ends the indicator and shows the forced-logout dialog. 1 shows the request-error
         // screen. Other codes are ignored.
         if (msg == 10001) {

@@ -122,7 +122,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
      * parse is shown as it is.
      */
     @Override
-    public void showMessage(String message) {
+    public void showInviteCount(String message) {
         hideLoading();
         try {
             Integer number = new Integer(message);
@@ -145,7 +145,7 @@ public class InviteActivity extends BaseActivity implements NoticeView {
     }
 
     @Override
-    public void showError(String message) {
+    public void showInviteRules(String message) {
         hideLoading();
         // A null or empty message falls back to the bundled rule HTML.
         if (TextUtils.isEmpty(message)) {

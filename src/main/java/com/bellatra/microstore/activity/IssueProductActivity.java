@@ -851,7 +851,7 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
      * tag, or the unboxing cast fails.
      */
     @Override
-    public void hideProgress() {
+    public void removeAddPhotoButton() {
         // 移除tag为-1的加号按钮
         if (lvPhoto != null) {
             int size = lvPhoto.getChildCount();

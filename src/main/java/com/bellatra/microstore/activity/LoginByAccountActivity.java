@@ -110,25 +110,25 @@ public class LoginByAccountActivity extends BaseActivity implements PhotoView{
     }
 
     @Override
-    public void clearImage() {
+    public void showAccountEmpty() {
         // Empty-account check failed.
         ToastUtil.showToast("账号不能为空");
     }
 
     @Override
-    public void hideProgress() {
+    public void showPasswordEmpty() {
         // Empty-password check failed.
         ToastUtil.showToast("密码不能为空");
     }
 
     @Override
-    public void showRetry() {
+    public void showCaptchaEmpty() {
         // Empty-captcha check failed.
         ToastUtil.showToast("图形验证码不能为空");
     }
 
     @Override
-    public void showCount(int count) {
+    public void onLoggedIn(int count) {
         //返回1跳转到首页，否则跳转到实名认证页面
         Intent intent = new Intent();
         // Only a count of exactly 1 opens the home page; 0 or any other value opens real-name

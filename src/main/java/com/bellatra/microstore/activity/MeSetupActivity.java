@@ -150,7 +150,7 @@ public class MeSetupActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showResult(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
         if (code == 1) {
             ToastUtil.showToast(msg);
         } else if (code == 10001) {

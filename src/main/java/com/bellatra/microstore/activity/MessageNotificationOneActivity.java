@@ -140,8 +140,8 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, false);
         mIdAllRefresh.setRefreshViewHolder(refreshViewHolder);
 
-        // The adapter is given presenter.messageTypes, and hideProgress only calls notifyDataSetChanged,
-        // so new rows have to be put into that list.
+        // The adapter is given presenter.messageTypes, and showMessageTypes only calls
+        // notifyDataSetChanged, so new rows have to be put into that list.
         mAdapter = new BaseListAdapter<MsgTypeListBean.DataEntity>(this, presenter.messageTypes, R.layout.item_message_notification_one)
         {
             @Override
@@ -207,7 +207,7 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
     }
 
     /**
-     * The error panel takes the list's place. hideProgress swaps them back.
+     * The error panel takes the list's place. showMessageTypes swaps them back.
      */
     private void showError(String errorMessage, int iconRes)
     {
@@ -218,7 +218,7 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
     }
 
     @Override
-    public void showProgress()
+    public void stopLoadingIndicators()
     {
         hideLoading();
         // Closes the loading state opened by onBtnLoadClicked.
@@ -226,7 +226,7 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
     }
 
     @Override
-    public void showStatus(int code)
+    public void onMessageTypesFailed(int code)
     {
         // The code is compared as decimal text. 10001 forces logout, 1 shows the error panel, and
         // every other code leaves the screen as it is.
@@ -240,7 +240,7 @@ public class MessageNotificationOneActivity extends BaseActivity<StateView, Mess
     }
 
     @Override
-    public void hideProgress()
+    public void showMessageTypes()
     {
         // On a successful load, the list is shown again and redrawn from presenter.messageTypes.
         mIdErrorLayout.setVisibility(View.GONE);

@@ -245,7 +245,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
     }
 
     @Override
-    public void showStatus(int code)
+    public void onMessagesLoaded(int code)
     {
         // The status code becomes the handler's what, so only 1000, 1001 and 1002 reach a case in
         // onMessage.
@@ -253,7 +253,7 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
     }
 
     @Override
-    public void showProgress()
+    public void stopLoadingIndicators()
     {
         // All indicators are stopped together, whichever of them started the request.
         hideLoading();
@@ -262,17 +262,17 @@ public class MessageNotificationTwoActivity extends BaseActivity<FormView, Messa
     }
 
     @Override
-    public void showCount(int code)
+    public void onMessagesFailed(int code)
     {
         // The code is compared as text. 10001 and 1 stop the indicators first, while 10002 only
         // shows a toast.
         if("10001".equals(String.valueOf(code)))
         {
-            showProgress();
+            stopLoadingIndicators();
             AppCommonUtils.showForcedLogoutDialog(activity);
         }else if("1".equals(String.valueOf(code)))
         {
-            showProgress();
+            stopLoadingIndicators();
             showError("数据请求错误!", R.mipmap.icon_error);
         }else if("10002".equals(String.valueOf(code)))
         {

@@ -414,7 +414,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
      * 提交微信表单
      */
     @Override
-    public void showProgress() {
+    public void submitWechat() {
         AppCommonUtils.submitFormField(activity, ApiConstants.WEIXIN_URL, wxValue, "weixin");
         setResult(RESULT_OK, new Intent());
     }
@@ -423,7 +423,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
      * 提交昵称表单
      */
     @Override
-    public void hideProgress() {
+    public void submitRealName() {
         AppCommonUtils.submitFormField(activity, ApiConstants.REALNAME_URL, realName, "realname");
         setResult(RESULT_OK, new Intent());
     }
@@ -434,7 +434,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
      * @param isSuccess 邮箱是否有效
      */
     @Override
-    public void setEnabledState(boolean isSuccess) {
+    public void onEmailChecked(boolean isSuccess) {
         //true为邮箱验证成功 false为失败
         if (isSuccess) {
             //提交邮箱表单
@@ -454,7 +454,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
      * 清空新密码并重新输入
      */
     @Override
-    public void showRetry() {
+    public void clearNewPasswords() {
         // Clearing both new-password fields fires their watchers. Those reset newPassword1 and
         // newPassword2 to "" and keep the submit button disabled until both are typed again.
         new_password1.setFocusable(true);
@@ -468,7 +468,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements SwitchView {
      * 清除保存的密码并关闭页面
      */
     @Override
-    public void showEmpty() {
+    public void onPasswordChanged() {
         // The stored password is overwritten with an empty string before the page closes.
         SharedPrefsUtil.putString(activity, "password", "");
         finish();

@@ -166,7 +166,7 @@ public class NoTransportCityActivity extends BaseActivity<CityView, NoTransCityP
     }
 
     @Override
-    public void showStatus(int status) {
+    public void scrollToCity(int status) {
         // The status value is used directly as a list position to scroll to.
         lvCity.setSelection(status);
     }

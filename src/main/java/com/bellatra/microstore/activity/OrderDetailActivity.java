@@ -354,7 +354,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * expand groups added after the last expand call.
      */
     @Override
-    public void showProgress() {
+    public void expandPackages() {
         for (int i = 0; i < groupAdapter.getGroupCount(); i++) {
             mNoScrollExpandableListView.expandGroup(i);
         }
@@ -930,7 +930,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * 退出改价状态
      */
     @Override
-    public void hideProgress() {
+    public void hidePriceEditor() {
         // 显示按钮
         mChangeBtn.setVisibility(View.VISIBLE);
         mCloseBtn.setVisibility(View.VISIBLE);
@@ -948,7 +948,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * 显示修改价格状态ui
      */
     @Override
-    public void showRetry() {
+    public void showPriceEditor() {
         // 显示商品编辑状态
         goodsAdapter.notifyDataSetChanged();
 
@@ -974,7 +974,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * 修改价格结束回到正常状态
      */
     @Override
-    public void showEmpty() {
+    public void submitEditedPrices() {
 
         // 刷新商品列表
         goodsAdapter.notifyDataSetChanged();
@@ -1149,7 +1149,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      * @param message     错误信息
      */
     @Override
-    public void showResult(int requestCode, String message) {
+    public void onRequestFailed(int requestCode, String message) {
         // 10001 opens the forced-logout dialog and 10002 shows the message as a toast. Other codes
         // are ignored.
         switch (requestCode) {

@@ -187,7 +187,7 @@ public class ProductManagerActivity extends BaseActivity implements GuideView,Pr
     }
 
     @Override
-    public void showStatus(int status) {
+    public void stopLoadingIndicators(int status) {
         // Ends the loading indicator and both refresh states whatever the status value.
         hideLoading();
         mRefreshLayout.endRefreshing();

@@ -288,7 +288,7 @@ public class ReleaseGoodsActivity extends BaseActivity implements OrderNoFaView,
      * The shipment was accepted.
      */
     @Override
-    public void showRetry() {
+    public void onShipped() {
         if (!noExpress) {
             releasePresenter().saveLogistics(id_company.getText().toString().trim(), logisCode, logisId);
         }

@@ -218,7 +218,7 @@ public class RetPwdActivity extends BaseActivity implements QrView {
     }
 
     @Override
-    public void showStatus(int status) {
+    public void onPasswordReset(int status) {
         Intent intent = new Intent();
         // Only status 1 leads to MainActivity. Every other value leads to RealNameActivity, and
         // the screen finishes either way.

@@ -14,7 +14,7 @@ import com.bellatra.microstore.R;
 
 /**
  * Binds the seven RetPwdActivity view fields from a root view. No listeners are set here; the
- * activity attaches its own in hideProgress.
+ * activity attaches its own in initViews.
  */
 public class RetPwdActivity_ViewBinding implements Unbinder {
 	private RetPwdActivity target;

@@ -34,7 +34,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
     private int saleType;
     private SaleTimeActivity activity;
     /**
-     * Stays null until showProgress runs. Both the item click handler and onSaleTimeChanged
+     * Stays null until showSaleTimes runs. Both the item click handler and onSaleTimeChanged
      * dereference it.
      */
     private SaleTimeAdapter adapter;
@@ -138,7 +138,7 @@ public class SaleTimeActivity extends BaseActivity implements ToggleView, SaleTi
     }
 
     @Override
-    public void showProgress() {
+    public void showSaleTimes() {
         adapter = new SaleTimeAdapter(this, ((SaleTimePresenter) presenter).saleTimes);
         lvTime.setAdapter(adapter);
         adapter.setListener(this);

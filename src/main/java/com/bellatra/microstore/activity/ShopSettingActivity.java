@@ -82,7 +82,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
         initViews();
         ((ShopPresenter) presenter).fetchQiniuToken();
         ((ShopPresenter) presenter).loadShop();
-        // showResult passes this field to the forced-logout dialog.
+        // onRequestFailed passes this field to the forced-logout dialog.
         activity = this;
     }
 
@@ -457,7 +457,7 @@ public class ShopSettingActivity extends BaseActivity implements ReportView, BGA
     }
 
     @Override
-    public void showResult(int code, String message) {
+    public void onRequestFailed(int code, String message) {
         // Code 10001 shows the forced-logout dialog; any other code is shown as a toast.
         switch (code) {
             case 10001:

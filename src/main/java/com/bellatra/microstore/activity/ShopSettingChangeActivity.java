@@ -141,8 +141,8 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
                         // request code.
                         setResult(0, intent4);
                         ((ShopSettingPresenter) presenter).saveShopField(nameEdit.getText().toString(), 0);
-                        // Loading stays shown until the presenter reports back through showMessage
-                        // or showResult.
+                        // Loading stays shown until the presenter reports back through
+                        // onShopFieldSaved or onRequestFailed.
                         showLoading();
                         break;
                     case 1: // 修改后点击保存--描述
@@ -159,14 +159,14 @@ public class ShopSettingChangeActivity extends BaseActivity implements MessageVi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onShopFieldSaved(String message) {
         ToastUtil.showToast(message);
         // Finishing here delivers the result set when save was pressed.
         finish();
     }
 
     @Override
-    public void showResult(int code, String message) {
+    public void onRequestFailed(int code, String message) {
         // Not saved: the caller keeps its text.
         setResult(RESULT_CANCELED, null);
         switch (code) {

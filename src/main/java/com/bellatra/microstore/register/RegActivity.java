@@ -252,7 +252,7 @@ public class RegActivity extends BaseActivity
         }
     }
 
-    @Override public void hideProgress() {
+    @Override public void resetSmsCountdown() {
         // cancel() alone never calls onFinish, so it is called directly to reset the button and
         // fetch a new picture code.
         if(null != countDownTimer) {

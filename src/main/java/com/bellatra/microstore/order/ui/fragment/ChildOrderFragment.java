@@ -354,10 +354,10 @@ public class ChildOrderFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * 显示没有数据视图
+     * Ends the loading view and the refresh and load-more indicators.
      */
     @Override
-    public void showEmpty() {
+    public void stopLoadingIndicators() {
         dismissLoading();
         hideLoadingView();
         mIdAllRefresh.endRefreshing();
