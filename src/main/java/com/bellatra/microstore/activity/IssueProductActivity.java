@@ -173,9 +173,9 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
 
     @Override
     protected void onDestroy() {
-        // Resources are released here and again in cleanupAndFinish before finish(), so showRetry
-        // runs twice on that path and must stay harmless when repeated.
-        showRetry();
+        // Resources are released here and again in cleanupAndFinish before finish(), so
+        // releaseResources runs twice on that path and must stay harmless when repeated.
+        releaseResources();
         super.onDestroy();
     }
 
@@ -625,7 +625,7 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
      */
     private void openRowSelect() {
         Intent intent = new Intent(activity, ProductRowActivity.class);
-        // rowList is offered for resuming only when non-empty. showRetry clears it on exit.
+        // rowList is offered for resuming only when non-empty. releaseResources clears it on exit.
         if (((ProductIssuePresenter) presenter).rowList.size() > 0) {
             intent.putExtra("row_resume", ((ProductIssuePresenter) presenter).rowList);
         }
@@ -737,7 +737,7 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
     }
 
     private void cleanupAndFinish() {
-        showRetry();
+        releaseResources();
         finish();
     }
 
@@ -909,7 +909,7 @@ public class IssueProductActivity extends BaseActivity implements TextWatcher, P
     /**
      * @ 功能描述: 释放资源
      */
-    public void showRetry() {
+    public void releaseResources() {
         ((ProductIssuePresenter) presenter).rowList.clear();
         // Releases the photo strip's views when the screen is left.
         ViewRecycler.recycle(lvPhoto);
