@@ -14,8 +14,6 @@ import callback.StringCallback;
 
 import request.HttpRequest;
 
-import java.net.ConnectException;
-import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
@@ -154,14 +152,7 @@ public class BaseBiz {
                 if (response == null) {
                     if (e instanceof UnknownHostException) {
                         callback.onNoNetwork(e);
-                    }
-                    if (e instanceof ConnectException) {
-                        callback.onNetworkError(e);
-                    }
-                    else if (e instanceof SocketException) {
-                        callback.onNetworkError(e);
-                    }
-                    else if (!(e instanceof UnknownHostException)) {
+                    } else {
                         callback.onNetworkError(e);
                     }
                 } else {
@@ -198,14 +189,7 @@ public class BaseBiz {
                 if (response == null) {
                     if (e instanceof UnknownHostException) {
                         callback.onNoNetwork(e);
-                    }
-                    if (e instanceof ConnectException) {
-                        callback.onNetworkError(e);
-                    }
-                    else if (e instanceof SocketException) {
-                        callback.onNetworkError(e);
-                    }
-                    else if (!(e instanceof UnknownHostException)) {
+                    } else {
                         callback.onNetworkError(e);
                     }
                 } else {
