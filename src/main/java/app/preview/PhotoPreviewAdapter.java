@@ -49,7 +49,6 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
      */
     private boolean pendingSelected = true;
     private ArrayList<Boolean> selectStates = new ArrayList<>();
-    private ArrayList<SimpleDraweeView>  loadedImages = new ArrayList<>();
 
     /**
      * Selection is stored on the PhotoInfo items, and the pager shows selectablePhotos. Here
@@ -111,7 +110,6 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
         if (!photoPath.startsWith(REMOTE_URL_PREFIX)){
             photoPath = "file://" + photoPath;
         }
-        loadedImages.add(holder.image);
         UiHelper.loadImage(Uri.parse(photoPath), holder.image,
                 UiHelper.getScreenSize(activity)[0],
                 UiHelper.getScreenSize(activity)[1]-40);
@@ -309,7 +307,6 @@ public class PhotoPreviewAdapter extends ViewHolderAdapter<PhotoPreviewAdapter.P
         // view from drawing a recycled bitmap.
         View imgLayout = (View) object;
         SimpleDraweeView image = (SimpleDraweeView) imgLayout.findViewById(R.id.pv);
-        loadedImages.remove(image);
         if(image != null) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) image.getDrawable();
             if (null != bitmapDrawable) {
