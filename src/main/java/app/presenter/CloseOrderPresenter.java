@@ -26,9 +26,9 @@ public class CloseOrderPresenter extends BasePresenter<RefreshView>{
                 try {
                     int code = jsonObject.getInt("code");
                     String message = jsonObject.getString("message");
-                    // Only code 0 reaches onSuccess. The server message is toasted on
-                    // success and on failure alike.
-                    if (code == 0) {
+                    // Only code 0 reaches onSuccess, and only while the screen is still open. The
+                    // server message is toasted on success and on failure alike.
+                    if (code == 0 && viewRef != null) {
                         getView().onSuccess();
                     }
                     ToastUtil.showToast(message);
@@ -46,7 +46,7 @@ public class CloseOrderPresenter extends BasePresenter<RefreshView>{
 
             @Override
             public void onFinishRequest() {
-                getView().hideLoading();
+                if (viewRef != null) getView().hideLoading();
             }
 
             @Override

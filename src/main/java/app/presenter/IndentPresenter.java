@@ -67,7 +67,8 @@ public class IndentPresenter extends BasePresenter<CountView>{
                     totalCount = indentBean.getData().get_count();
                 }
                 indents.addAll(indentBean.getData().getData_inner());
-                getView().onIndentsLoaded(loadtype);
+                // The screen may have been left while the request ran.
+                if (viewRef != null) getView().onIndentsLoaded(loadtype);
 
 
             }
@@ -76,7 +77,7 @@ public class IndentPresenter extends BasePresenter<CountView>{
             public void onFail(int code, String errMsg) {
                 // loadtype is passed on so the view can tell a failed refresh from a failed
                 // load-more.
-                getView().onIndentsFailed(code, loadtype);
+                if (viewRef != null) getView().onIndentsFailed(code, loadtype);
             }
 
             @Override

@@ -171,7 +171,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
             @Override
             public void onNetworkError() {
-
+                // The rating was not saved.
+                ToastUtil.showToast("评价失败");
             }
 
             @Override

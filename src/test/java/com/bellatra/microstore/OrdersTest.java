@@ -29,7 +29,10 @@ import com.bellatra.microstore.activity.OrderDetailActivity;
 import com.bellatra.microstore.activity.ReleaseGoodsActivity;
 import com.bellatra.microstore.event.RefreshLogisticsEvent;
 import com.bellatra.microstore.order.ui.activity.OrderActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import app.presenter.IndentPresenter;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +177,13 @@ public class OrdersTest {
         View error = s.findViewById(R.id.id_error_layout);
         TestSupport.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关信息!", text(error, R.id.id_textView_error_message));
+        // the screen is left before the next answer comes
+        ActivityController<IndentSearchActivity> left = Robolectric.buildActivity(IndentSearchActivity.class).setup();
+        ((EditText) left.get().findViewById(R.id.id_editText_search)).setText("E2026");
+        ((EditText) left.get().findViewById(R.id.id_editText_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        IndentPresenter presenter = (IndentPresenter) left.get().presenter;
+        left.pause().stop().destroy();
+        TestSupport.waitFor(() -> presenter.indents.size() == 10);
     }
 
     @Test
@@ -185,6 +196,12 @@ public class OrdersTest {
         // star
         ((RatingBar) d.findViewById(R.id.order_ratingbar)).setRating(3);
         TestSupport.waitFor(() -> order(101).get("star").getAsFloat() == 3f);
+        // a star the back end fails to save is reported
+        JsonElement orders = Db.data.get("orders");
+        Db.data.addProperty("orders", "broken");
+        ((RatingBar) d.findViewById(R.id.order_ratingbar)).setRating(4);
+        TestSupport.waitFor(() -> "评价失败".equals(ShadowToast.getTextOfLatestToast()));
+        Db.data.add("orders", orders);
         // remark: saved once the merchant stops typing, not when the order is shown
         EditText remark = d.findViewById(R.id.order_remark_edit);
         remark.requestFocus();
@@ -271,6 +288,18 @@ public class OrdersTest {
         OrderDetailActivity d = openDetail(101);
         d.findViewById(R.id.order_close_order_btn).performClick();
         Intent open = shadowOf(d).getNextStartedActivity();
+        // a refused close says why and stays; one left before its answer does not fail
+        order(101).addProperty("state", "tosend");
+        ActivityController<CloseOrderActivity> refused = Robolectric.buildActivity(CloseOrderActivity.class, open).setup();
+        ((EditText) refused.get().findViewById(R.id.reason_edit)).setText("买家不要了");
+        refused.get().findViewById(R.id.sure_btn).performClick();
+        TestSupport.waitFor(() -> "该订单不能关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.get().isFinishing());
+        order(101).addProperty("state", "topay");
+        refused.get().findViewById(R.id.sure_btn).performClick();
+        refused.pause().stop().destroy();
+        TestSupport.waitFor(() -> "订单已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        order(101).addProperty("state", "topay");
         CloseOrderActivity c = Robolectric.buildActivity(CloseOrderActivity.class, open).setup().get();
         ((EditText) c.findViewById(R.id.reason_edit)).setText("买家不要了");
         c.findViewById(R.id.sure_btn).performClick();

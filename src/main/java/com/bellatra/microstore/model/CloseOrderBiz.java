@@ -4,6 +4,7 @@ import com.bellatra.microstore.util.ApiConstants;
 
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CloseOrderBiz extends BaseBiz implements ICloseOrderBiz {
@@ -18,6 +19,12 @@ public class CloseOrderBiz extends BaseBiz implements ICloseOrderBiz {
 
             @Override
             public void onFail(int resultCode, String failMsg) {
+                // The listener reads the answer's code and message, so a refusal is passed as one.
+                try {
+                    listener.onCloseOrder(new JSONObject().put("code", resultCode).put("message", failMsg));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -32,7 +39,7 @@ public class CloseOrderBiz extends BaseBiz implements ICloseOrderBiz {
 
             @Override
             public void onAPIError(String apiErrorMsg) {
-
+                onFail(-1, apiErrorMsg);
             }
 
             @Override

@@ -100,7 +100,7 @@ public class OrderDeatailBiz extends BaseBiz implements IOrderDeatailBiz {
 
             }
 
-            // Only onFail reaches the listener; API and network errors call nothing here.
+            // A refusal reaches onFail; API and network errors reach onNetworkError.
             @Override
             public void onFail(int code, String responseError) {
                 listener.onFail(code, responseError);
@@ -109,19 +109,19 @@ public class OrderDeatailBiz extends BaseBiz implements IOrderDeatailBiz {
 
             @Override
             public void onAPIError(String error) {
-
+                listener.onNetworkError();
 
             }
 
             @Override
             public void onNoNetwork(Exception e) {
-
+                listener.onNetworkError();
 
             }
 
             @Override
             public void onNetworkError(Exception e) {
-
+                listener.onNetworkError();
 
             }
         });
