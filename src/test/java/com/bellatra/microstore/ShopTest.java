@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.SwitchCompat;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,7 +219,8 @@ public class ShopTest {
         String link = "http://127.0.0.1:18080/page/goods/1.html";
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TwodimensionActivity.class)
                 .putExtra("url", link).putExtra("desc", "纯棉T恤");
-        TwodimensionActivity a = Robolectric.buildActivity(TwodimensionActivity.class, i).setup().get();
+        ActivityController<TwodimensionActivity> controller = Robolectric.buildActivity(TwodimensionActivity.class, i).setup();
+        TwodimensionActivity a = controller.get();
         assertEquals("纯棉T恤", text(a, R.id.create_qr_content));
         Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.qr_show)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -230,6 +233,9 @@ public class ShopTest {
         DialogFragment tip = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag");
         assertNotNull(tip.getDialog());
         assertEquals("成功保存到相册\n", TestSupport.texts(tip.getDialog().getWindow().getDecorView()));
+        // saved again while the tip shows, then the screen goes to the background
+        a.findViewById(R.id.tv_right).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
         TestSupport.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("tag") == null);
     }
 }

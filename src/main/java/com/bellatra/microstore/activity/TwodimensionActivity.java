@@ -117,14 +117,21 @@ public class TwodimensionActivity extends BaseActivity {
         if (saveDialogFragment == null) {
             saveDialogFragment = TextDialogFragment.newInstance("成功保存到相册");
         }
+        // A tip still showing from an earlier save is left to its own timer.
+        if (saveDialogFragment.isAdded()) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(saveDialogFragment, "tag");
         transaction.commit();
-        // The tip is dismissed 1500 ms after it is added; the TimerTask runs on the Timer's
-        // thread, not the UI thread.
+        // The tip is dismissed 1500 ms after it is added. The TimerTask runs on the Timer's
+        // thread, so it hands the dismissal to the UI thread, where it also works once the
+        // screen's state is saved.
         new Timer().schedule(new TimerTask() {
             public void run() {
-                saveDialogFragment.dismiss();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        saveDialogFragment.dismissAllowingStateLoss();
+                    }
+                });
                 cancel();
             }
         }, 1500);
