@@ -42,6 +42,11 @@ public class App extends Application {
         activities.remove(activity);
     }
 
+    /** The activity opened last, or null when none is open. */
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     /** Finishes every open activity. */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {

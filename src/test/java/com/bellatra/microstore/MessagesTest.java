@@ -3,6 +3,7 @@ package com.bellatra.microstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -225,10 +227,13 @@ public class MessagesTest {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!VersionCheckIntentService.class.getName().equals(started.getComponent().getClassName()));
         Db.data.getAsJsonObject("versions").addProperty("version_num", 2);
+        StartActivity start = open(StartActivity.class, null);
         Robolectric.buildService(VersionCheckIntentService.class, started).create().startCommand(0, 1);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // shown on the open screen's window
+        assertSame(start, ((ContextWrapper) dialog.getContext()).getBaseContext());
         assertTrue(TestSupport.texts(dialog.getWindow().getDecorView()).contains("有新版本"));
     }
 

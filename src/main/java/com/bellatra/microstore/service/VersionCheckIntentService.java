@@ -1,10 +1,12 @@
 package com.bellatra.microstore.service;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 
 import com.adorkable.iosdialog.AlertDialog;
+import com.bellatra.microstore.App;
 import com.bellatra.microstore.util.ApiConstants;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.orhanobut.logger.Logger;
@@ -84,9 +86,11 @@ public class VersionCheckIntentService extends IntentService {
                         // version_num must be a decimal integer string, or Integer.parseInt throws
                         // NumberFormatException, which the JSONException catch does not handle.
                         // The prompt appears only when version_num is strictly greater than the
-                        // installed version code.
-                        if(Integer.parseInt(versionNum)>AppCommonUtils.getVersionCode()){
-                            new AlertDialog(getApplicationContext())
+                        // installed version code, on the screen opened last: a dialog needs an
+                        // activity's window.
+                        Activity top = App.getInstance().getTopActivity();
+                        if(top != null && Integer.parseInt(versionNum)>AppCommonUtils.getVersionCode()){
+                            new AlertDialog(top)
                                     .builder()
                                     .setTitle("\u6709\u65b0\u7248\u672c").show();
                         }
