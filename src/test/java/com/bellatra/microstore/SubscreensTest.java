@@ -366,7 +366,9 @@ public class SubscreensTest {
     public void regionsBackOrSaveAfterFailedLoadCloses() {
         Db.data.addProperty("city_tree", "broken"); // the region list fails to load
         for (int button : new int[]{R.id.iv_back, R.id.tv_right}) {
+            int shown = ShadowToast.shownToastCount();
             NoTransportCityActivity a = open(NoTransportCityActivity.class, intent(NoTransportCityActivity.class));
+            TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown); // the failure is shown
             assertNull(((ListView) a.findViewById(R.id.lv_city)).getAdapter());
             a.findViewById(button).performClick();
             assertTrue(a.isFinishing());

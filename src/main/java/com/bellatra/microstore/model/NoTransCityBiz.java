@@ -16,7 +16,7 @@ public class NoTransCityBiz extends BaseBiz implements INoTransCityBiz {
         execute("get", ApiConstants.CITY_TREE_URL, null, false, false, new IRequestCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                // A null response calls no success method. Failure callbacks here forward nothing.
+                // A null response calls no success method. Failures reach getCityFail.
                 if (response != null) {
                     CityBean transportBean = new Gson().fromJson(response.toString(), CityBean.class);
                     listener.getCitySuccess(transportBean.data);
@@ -37,21 +37,22 @@ public class NoTransCityBiz extends BaseBiz implements INoTransCityBiz {
 
             @Override
             public void onFail(int code, String responseError) {
-
+                listener.getCityFail(new Exception(responseError));
             }
 
             @Override
             public void onAPIError(String error) {
-
+                listener.getCityFail(new Exception(error));
             }
 
             @Override
             public void onNoNetwork(Exception e) {
-
+                listener.getCityFail(e);
             }
 
             @Override
             public void onNetworkError(Exception e) {
+                listener.getCityFail(e);
             }
         });
 
