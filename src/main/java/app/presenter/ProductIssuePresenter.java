@@ -503,6 +503,9 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                 Log.i("微小店", "info: "+info);
                 Log.i("微小店", "response: "+response);
                 getView().hideLoading();
+                if (info.statusCode != 200 || response == null || response.length() == 0) {
+                    getView().showMessage("图片上传失败，请重新上传！");
+                }
                 switch (info.statusCode){
                     case 200:
                         if (response!=null&&response.length()>0){
@@ -513,8 +516,8 @@ public class ProductIssuePresenter extends BasePresenter<ProductEditView> {
                             imageUrls.set(position, imgUrl);
                             // Each URL takes its photo's place, held by uploadPhotos. The list is
                             // copied to issueRequest.imgs only once every place is filled. A
-                            // non-200 reply or an empty body fills nothing, so the list is never
-                            // complete and clearForm is not called.
+                            // non-200 reply or an empty body fills nothing and is reported, so the
+                            // list is never complete and clearForm is not called.
                             if (imageUrls.size()==size&&!imageUrls.contains(null)){
                                 for (int j=0;j<imageUrls.size();j++){
                                     IssueRequestBean.ImgBean imgBean = new IssueRequestBean.ImgBean();

@@ -30,6 +30,7 @@ import com.bellatra.microstore.event.SecondEvent;
 import com.bellatra.microstore.model.ProductIssueBean;
 import com.bellatra.microstore.util.AppCommonUtils;
 import com.bellatra.microstore.widget.CustomShareBoard;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -241,6 +242,13 @@ public class ProductsTest {
         // the category screen reports its choice through this event
         EventBus.getDefault().post(new SecondEvent("服装>男装>T恤", 111));
         assertTrue(activity.getRightView().isEnabled());
+
+        // a photo upload the back end refuses is reported
+        JsonElement tokens = Db.data.get("upload_tokens");
+        Db.data.add("upload_tokens", new JsonArray());
+        activity.getRightView().performClick();
+        TestSupport.waitFor(() -> "图片上传失败，请重新上传！".equals(ShadowToast.getTextOfLatestToast()));
+        Db.data.add("upload_tokens", tokens);
 
         // the back end refuses the price and the app says why; the retry sends the photo once
         int before = Db.array("goods").size();
