@@ -189,9 +189,16 @@ public class ShippingTest {
         ListView list = new ListView(App.getInstance());
         View row = adapter.getView(0, null, list);
         ((SmoothCheckBox) row.findViewById(R.id.checkBox_item)).toggle();
+        // shown again in its own view, the unticked goods stays unticked
+        adapter.getView(0, row, list);
+        assertFalse(((SmoothCheckBox) row.findViewById(R.id.checkBox_item)).isChecked());
         // the unticked row scrolls away and its view shows the second goods
         adapter.getView(1, row, list);
         assertEquals("5", ((TextView) row.findViewById(R.id.num_text)).getText().toString());
+        assertFalse(goods.get(0).isItem_check());
+        // scrolled back in another view, it is still unticked
+        View back = adapter.getView(0, null, list);
+        assertFalse(((SmoothCheckBox) back.findViewById(R.id.checkBox_item)).isChecked());
         assertFalse(goods.get(0).isItem_check());
     }
 
@@ -245,6 +252,10 @@ public class ShippingTest {
         TestSupport.waitFor(() -> "请填写物流公司和物流单号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(0, find("orders", 107).getAsJsonArray("package").size());
+        // an order the back end does not know shows why
+        ReleaseGoodsActivity unknown = Robolectric.buildActivity(ReleaseGoodsActivity.class,
+                intent(ReleaseGoodsActivity.class).putExtra("id", 999)).setup().get();
+        TestSupport.waitFor(() -> "订单不存在".equals(text(unknown, R.id.id_textView_error_message)));
     }
 
     @Test

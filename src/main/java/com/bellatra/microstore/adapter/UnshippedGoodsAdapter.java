@@ -31,6 +31,8 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
         this.goods=dataList;
         checkedItems = goods.size();
         totalItems=checkedItems;
+        // Every row starts checked, as checkedItems says.
+        for (OrderNoFaListBean.DataBean.GoodsBean item : goods) item.setItem_check(true);
     }
     public void setCountListener(OnCountChangeListener listener) {
         this.countListener = listener;
@@ -45,10 +47,11 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
         this.selectedCount = count;
     }
     /**
-     * Rebinds every row so convert applies the new checkAll state.
+     * Checks or unchecks every goods and rebinds every row so convert applies the new state.
      */
     public void setCheckAll(boolean isCheckAll) {
         this.checkAll = isCheckAll;
+        for (OrderNoFaListBean.DataBean.GoodsBean item : goods) item.setItem_check(isCheckAll);
         notifyDataSetChanged();
     }
     public boolean isAllItemsChecked() {
@@ -76,10 +79,10 @@ public class UnshippedGoodsAdapter extends BaseListAdapter<OrderNoFaListBean.Dat
             box.setOnCheckedChangeListener(null);
             box.setTag(item);
         }
-        // The checkAll test below decides the final state. This first call is always overridden.
-        box.setChecked(true);
+        // Each goods keeps its own state when its row is shown again; checkAll off unchecks it.
+        box.setChecked(item.isItem_check());
         if(checkAll==true){
-            box.setChecked(true);
+            box.setChecked(item.isItem_check());
         }else{
             box.setChecked(false);
             // With checkAll off, every bind resets the running total to 0 and reports it, so

@@ -21,7 +21,8 @@ public interface IReleaseGoodsBiz {
     }
 
     /**
-     * Declares no failure method of its own, unlike OnDeliverGoodsListener.
+     * Declares no failure method of its own, unlike OnDeliverGoodsListener: a refused request
+     * reaches onGetNotShippedSuccess as an answer with its code and message.
      */
     interface OnGetNotShippedGoodsListener extends UserCaseListener {
         void onGetNotShippedSuccess(JSONObject jsonObject);

@@ -4,6 +4,7 @@ import com.bellatra.microstore.util.ApiConstants;
 
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -85,11 +86,17 @@ public class ReleaseGoodsBiz extends BaseBiz implements IReleaseGoodsBiz {
 
             @Override
             public void onFail(int statusCode, String message) {
+                // The listener reads the answer's code and message, so a refusal is passed as one.
+                try {
+                    listener.onGetNotShippedSuccess(new JSONObject().put("code", statusCode).put("message", message));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
             public void onAPIError(String message) {
-
+                onFail(-1, message);
             }
 
             @Override
